@@ -1,0 +1,189 @@
+package com.brarotix.handlearning.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.lidroid.xutils.util.LogUtils;
+import com.brarotix.handlearning.R;
+import com.brarotix.handlearning.activity.LearningCenterStudyCourseActivity;
+import com.brarotix.handlearning.adapter.impl.StudyCourseGridViewAdapter;
+import com.brarotix.handlearning.base.BaseApp;
+import com.brarotix.handlearning.base.fragment.impl.LearningCenterFragment;
+import com.brarotix.handlearning.common.HttpRequestInfo;
+import com.brarotix.handlearning.http.HttpRequest;
+import com.brarotix.handlearning.http.HttpRequestResult;
+import com.brarotix.handlearning.model.StudyCourseInfoModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 学习中心-正在学习
+ *
+ */
+public class LearningCenterStudyCurrentFragment extends LearningCenterFragment implements AdapterView.OnItemClickListener{
+	
+	// 根View
+	private View layoutView;
+	
+	// 正在学习课程
+	private View studyCurrentCourseLayer;
+	private GridView studyCurrentCourseGridView;
+	private List<StudyCourseInfoModel> studyCurrentCourseInfoList;
+	private StudyCourseGridViewAdapter studyCurrentCourseGridViewAdapter;
+	
+	private View studyCurrentFaceCourseLayer;
+	private GridView studyCurrentFaceCourseGridView;
+	private List<StudyCourseInfoModel> studyCurrentFaceCourseInfoList;
+	private StudyCourseGridViewAdapter studyCurrentFaceCourseGridViewAdapter;
+	
+	@Override
+	protected boolean assignActionBar() {
+		return false;
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// A fresh view is inflated on every call, so initView and initData rebuild lists and
+		// adapters each time.
+		layoutView = inflater.inflate(R.layout.fragment_learning_center_study_course, container, false);
+		initView();
+		initData();
+		return layoutView;
+	}
+	
+	private void initView(){
+		studyCurrentCourseLayer = layoutView.findViewById(R.id.study_course_layer);
+		studyCurrentCourseGridView = (GridView) layoutView.findViewById(R.id.study_course_grid_view);
+		studyCurrentFaceCourseLayer = layoutView.findViewById(R.id.study_face_course_layer);
+		studyCurrentFaceCourseGridView = (GridView) layoutView.findViewById(R.id.study_face_course_grid_view);
+	}
+	
+	private void initData(){
+		// The adapters hold these same list objects, so the lists must be changed in place with
+		// clear and add, never reassigned, or the grids stop seeing new data.
+		studyCurrentCourseInfoList = new ArrayList<>();
+		studyCurrentFaceCourseInfoList = new ArrayList<>();
+		studyCurrentCourseGridViewAdapter = new StudyCourseGridViewAdapter(getActivity(), studyCurrentCourseInfoList);
+		studyCurrentFaceCourseGridViewAdapter = new StudyCourseGridViewAdapter(getActivity(), studyCurrentFaceCourseInfoList);
+		studyCurrentCourseGridView.setAdapter(studyCurrentCourseGridViewAdapter);
+		// One listener serves both grids; onItemClick reads the item through parent, so it
+		// resolves against whichever grid was tapped.
+		studyCurrentCourseGridView.setOnItemClickListener(this);
+		studyCurrentFaceCourseGridView.setAdapter(studyCurrentFaceCourseGridViewAdapter);
+		studyCurrentFaceCourseGridView.setOnItemClickListener(this);
+	}
+	
+	/**
+	 * 加载数据
+	 */
+	protected void loadRecord(){
+		// Every callback below replaces this loading view: blank when both lists are empty,
+		// content otherwise, and the failure view on any error.
+		showLoadingView(layoutView.findViewById(R.id.study_course_info_container), true);
+		Map<String, Object> params = new HashMap<>();
+		params.put("loginId", BaseApp.getInstance().getLoginId());
+		// "1" is what separates this request from the history tab, which sends "0" to the same
+		// endpoint with the same template.
+		params.put("semesterType", "1");
+		HttpRequest.postRegexForResult(LearningCenterStudyCurrentFragment.this, 
+				HttpRequestInfo.MAIN_COURSE_LIST, 
+				"functionCode=$&platformCodeKey=$&loginId=$&semesterType=$", 
+				params, 
+				new HttpRequestResult() {
+					
+					@Override
+					public void onSuccess(JSONObject obj, String regex) {
+						// If one entry fails to parse, the entries added before it stay in the
+						// list; with five courses and a bad third one, two are shown.
+						try {
+							// A list is cleared only when its key is present; a response without
+							// "courseList" leaves the entries from an earlier load in place.
+							if(obj.has("courseList")){
+								studyCurrentCourseInfoList.clear();
+								JSONArray courseList = obj.getJSONArray("courseList");
+								for(int i = 0; i < courseList.length(); i++){
+									StudyCourseInfoModel model = new StudyCourseInfoModel(
+											courseList.getJSONObject(i));
+									studyCurrentCourseInfoList.add(model);
+								}
+							}
+							if(obj.has("faceCourseList")){
+								studyCurrentFaceCourseInfoList.clear();
+								JSONArray faceCourseList = obj.getJSONArray("faceCourseList");
+								for(int i = 0; i < faceCourseList.length(); i++){
+									StudyCourseInfoModel model = new StudyCourseInfoModel(
+											faceCourseList.getJSONObject(i));
+									studyCurrentFaceCourseInfoList.add(model);
+								}
+							}
+						} catch (JSONException e) {
+							LogUtils.e(TAG, e);
+						}
+						// 异常操作后数据总量验证
+						if(studyCurrentCourseInfoList.isEmpty() && studyCurrentFaceCourseInfoList.isEmpty()){
+							showLoadingBlankView();
+						}else{
+							hideLoadingView();
+							// Each section is hidden when its own list is empty, so a result with
+							// only face courses shows no empty course grid.
+							if(studyCurrentCourseInfoList.isEmpty()){
+								studyCurrentCourseLayer.setVisibility(View.GONE);
+							}else{
+								studyCurrentCourseLayer.setVisibility(View.VISIBLE);
+							}
+							if(studyCurrentFaceCourseInfoList.isEmpty()){
+								studyCurrentFaceCourseLayer.setVisibility(View.GONE);
+							}else{
+								studyCurrentFaceCourseLayer.setVisibility(View.VISIBLE);
+							}
+							studyCurrentCourseGridViewAdapter.notifyDataSetChanged();
+							studyCurrentFaceCourseGridViewAdapter.notifyDataSetChanged();
+						}
+					}
+					
+					@Override
+					public void onFailure(String regex) {
+						// 接口请求失败
+						setLoadingFailureText(regex);
+						showLoadingFailureView();
+					}
+					
+					@Override
+					public void onError(String regex) {
+						// 网络连接失败
+						showLoadingFailureView();
+					}
+					
+					@Override
+					public void onException(Exception exception) {
+						// 程序处理异常
+						showLoadingFailureView();
+					}
+				});
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		StudyCourseInfoModel courseInfo = (StudyCourseInfoModel) parent.getItemAtPosition(position);
+		Intent intent = new Intent(getLearningCenterActivity(), LearningCenterStudyCourseActivity.class);
+		// The extra key is the model's class name; the receiving activity has to read it under the
+		// same key.
+		intent.putExtra(StudyCourseInfoModel.class.getName(), courseInfo);
+		startActivity(intent);
+	}
+	
+}
