@@ -258,7 +258,7 @@ public class LearningCenterSelfMoreFeedbackSubmitActivity extends
 			// The loading dialog is not cancellable; onReturn dismisses it.
 			dialog.show();
 			
-			String requestUrl = HttpRequestInfo.USER_FEEDBACK_SUBMIT;
+			HttpRequestInfo requestUrl = HttpRequestInfo.USER_FEEDBACK_SUBMIT;
 			String paramRegex = "functionCode=$&platformCodeKey=$&loginId=$&deviceType=$&version=$"
 							  + "&feedbackType=$&content=$";
 			HttpRequest.postRegexForResult(requestUrl, paramRegex, params,

@@ -174,7 +174,7 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 		params.put("loginId", BaseApp.getInstance().getLoginId());
 		// 反馈问题所述ID
 		params.put("questionId", userFeedbackInfo.getQuestionId());
-		String requestUrl = HttpRequestInfo.USER_FEEDBACK_DETAIL;
+		HttpRequestInfo requestUrl = HttpRequestInfo.USER_FEEDBACK_DETAIL;
 		String paramRegex = "functionCode=$&platformCodeKey=$&loginId=$&questionId=$";
 		HttpRequest.postRegexForResult(requestUrl, paramRegex, params,
 				new HttpRequestResult() {
@@ -258,7 +258,7 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 			// 隐藏输入键盘
 			CommonUtils.hideInputMethod(LearningCenterSelfMoreUserFeedbackDetailActivity.this);
 			
-			String requestUrl = HttpRequestInfo.USER_FEEDBACK_APPEND;
+			HttpRequestInfo requestUrl = HttpRequestInfo.USER_FEEDBACK_APPEND;
 			String paramRegex = "functionCode=$&platformCodeKey=$&loginId=$&questionId=$&content=$";
 			HttpRequest.postRegexForResult(requestUrl, paramRegex, params,
 					new HttpRequestResult() {

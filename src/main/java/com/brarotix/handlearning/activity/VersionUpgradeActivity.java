@@ -13,6 +13,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.brarotix.handlearning.R;
 import com.brarotix.handlearning.base.BaseApp;
 import com.brarotix.handlearning.base.activity.BaseActivity;
+import com.brarotix.handlearning.common.PlatformInfo;
 import com.brarotix.handlearning.http.BaseHttpClient;
 import com.brarotix.handlearning.model.version.AppVersionInfoModel;
 import com.brarotix.handlearning.utils.CommonUtils;
@@ -72,7 +73,7 @@ public class VersionUpgradeActivity extends BaseActivity {
 	protected void loadRecord() {
 		versionUpgradeCurrentText.setText(getString(R.string.version_upgrade_app_title_name, CommonUtils.getAppVersionName(this)));
 		versionCheckProgressText.setText(R.string.version_upgrade_checking_tip);
-		BaseHttpClient.sendPost(String.format("https://update.example/app/api/check/0/YOUR_APP_KEY/%s", CommonUtils.getAppVersionName(this)), new JsonHttpResponseHandler() {
+		BaseHttpClient.sendPost(String.format(PlatformInfo.getPlatformBaseUrl() + "app/api/check/0/YOUR_APP_KEY/%s", CommonUtils.getAppVersionName(this)), new JsonHttpResponseHandler() {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject data) {

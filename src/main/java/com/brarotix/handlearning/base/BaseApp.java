@@ -35,6 +35,7 @@ import com.brarotix.handlearning.R;
 import com.brarotix.handlearning.common.Constants;
 import com.brarotix.handlearning.common.DeviceInfo;
 import com.brarotix.handlearning.common.HttpRequestInfo;
+import com.brarotix.handlearning.common.PlatformInfo;
 import com.brarotix.handlearning.dao.impl.StudyCourseTimeDao;
 import com.brarotix.handlearning.http.BaseHttpClient;
 import com.brarotix.handlearning.http.BaseMultiHttpClient;
@@ -425,7 +426,7 @@ public class BaseApp extends Application {
 	 * 检测新版本
 	 */
 	public void checkVersion() {
-		String url = String.format("https://api.example/app/api/check/0/YOUR_APP_KEY/%s", CommonUtils.getAppVersionName(instance));
+		String url = String.format(PlatformInfo.getPlatformBaseUrl() + "app/api/check/0/YOUR_APP_KEY/%s", CommonUtils.getAppVersionName(instance));
 		// 发起后台请求
 		BaseHttpClient.sendPost(url, new JsonHttpResponseHandler() {
 			@Override

@@ -91,7 +91,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
                 if (noticeMenuList != null) {
                     for (NoticeMenuModel noticeMenu : noticeMenuList) {
                         if (noticeMenu.getId() == queryType) {
-                            noticeMenu.setNum(intent.getExtras().getInt("unTreatedCount"));
+                            noticeMenu.setNum(intent.getExtras().getInt("unReadCount"));
                             break;
                         }
                     }

@@ -190,6 +190,7 @@ public class LearningCenterSelfFragment extends LearningCenterFragment implement
         setTitle(getString(R.string.learning_center_self_name));
         selfActionBar = (CustomActionBar)layoutView.findViewById(R.id.self_action_bar);
         selfActionBar.setTitle(getString(R.string.learning_center_self_name));
+        selfActionBar.setListener(actionBarListener);
         selfActionBar.showHomeButton();
         selfImageBackground = (ImageView)layoutView.findViewById(R.id.self_image_background);
         selfPullScroll = (PullScrollView)layoutView.findViewById(R.id.self_pull_scroll);

@@ -220,8 +220,8 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// 单选题
 			if ("DANXUAN".equals(data.getTopicType())) {
-				RadioGroup container = new RadioGroup(this.activity);
-				container.setOrientation(LinearLayout.VERTICAL);
+				RadioGroup optionGroup = new RadioGroup(this.activity);
+				optionGroup.setOrientation(LinearLayout.VERTICAL);
 				for (StudyCourseHomeworkTopicItemInfoModel itemInfo : topicItemList) {
 					RadioButton radioButton = new RadioButton(this.activity);
 					radioButton.setTextAppearance(this.activity, R.style.StudyCourseHomeworkRadioButtonStyle);
@@ -233,17 +233,17 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 					radioButton.setTag(itemInfo.getTopicOption());
 					// 选择选项
 					CommonUtils.loadHTMLFromText(this.activity, radioButton, itemInfo.getTopicOption() + "、" + itemInfo.getTopicOptionContent());
-					container.addView(radioButton, layoutParams);
+					optionGroup.addView(radioButton, layoutParams);
 					// The tag is set before the listener is attached, so every callback can read
 					// the option value.
 					radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
 				}
-				homeworkTopicItemContainer.addView(container);
+				homeworkTopicItemContainer.addView(optionGroup);
 			}
 			// 多选题
 			else if ("DUOXUAN".equals(data.getTopicType())) {
-				LinearLayout container = new LinearLayout(this.activity);
-				container.setOrientation(LinearLayout.VERTICAL);
+				LinearLayout optionGroup = new LinearLayout(this.activity);
+				optionGroup.setOrientation(LinearLayout.VERTICAL);
 				for (StudyCourseHomeworkTopicItemInfoModel itemInfo : topicItemList) {
 					CheckBox checkBox = new CheckBox(this.activity);
 					checkBox.setTextAppearance(this.activity, R.style.StudyCourseHomeworkCheckBoxStyle);
@@ -255,17 +255,17 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 					checkBox.setTag(itemInfo.getTopicOption());
 					// 选择选项
 					CommonUtils.loadHTMLFromText(this.activity, checkBox, itemInfo.getTopicOption() + "、" + itemInfo.getTopicOptionContent());
-					container.addView(checkBox, layoutParams);
+					optionGroup.addView(checkBox, layoutParams);
 					checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
 				}
-				homeworkTopicItemContainer.addView(container);
+				homeworkTopicItemContainer.addView(optionGroup);
 			}
 			// 判断类题目
 			else if ("PANDUAN".equals(data.getTopicType())) {
 				// Works like single choice, except that the label shows only the option content,
 				// with no option prefix.
-				RadioGroup container = new RadioGroup(this.activity);
-				container.setOrientation(LinearLayout.VERTICAL);
+				RadioGroup optionGroup = new RadioGroup(this.activity);
+				optionGroup.setOrientation(LinearLayout.VERTICAL);
 				for (StudyCourseHomeworkTopicItemInfoModel itemInfo : topicItemList) {
 					RadioButton radioButton = new RadioButton(this.activity);
 					radioButton.setTextAppearance(this.activity, R.style.StudyCourseHomeworkRadioButtonStyle);
@@ -277,10 +277,10 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 					radioButton.setTag(itemInfo.getTopicOption());
 					// 选择选项
 					CommonUtils.loadHTMLFromText(this.activity, radioButton, itemInfo.getTopicOptionContent());
-					container.addView(radioButton, layoutParams);
+					optionGroup.addView(radioButton, layoutParams);
 					radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
 				}
-				homeworkTopicItemContainer.addView(container);
+				homeworkTopicItemContainer.addView(optionGroup);
 			}
 		}
 		// 容器

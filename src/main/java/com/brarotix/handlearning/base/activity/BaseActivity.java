@@ -189,11 +189,11 @@ public class BaseActivity extends Activity implements AsynLoader {
 	protected void showLoadingView() {
 		// android.R.id.content is the activity's root content container. The default failure
 		// listener calls reloadRecord.
-		showLoadingView(findViewById(android.R.id.content));
+		showLoadingView((View) findViewById(android.R.id.content));
 	}
 
 	protected void showLoadingView(View.OnClickListener customLoadingFailureListener) {
-		showLoadingView(findViewById(android.R.id.content), customLoadingFailureListener);
+		showLoadingView((View) findViewById(android.R.id.content), customLoadingFailureListener);
 	}
 
 	protected void showLoadingView(View contentView) {
@@ -205,11 +205,11 @@ public class BaseActivity extends Activity implements AsynLoader {
 	}
 
 	protected void showLoadingView(boolean compatNavigationBarHeight) {
-		showLoadingView(findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
+		showLoadingView((View) findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
 	}
 
 	protected void showLoadingView(boolean compatNavigationBarHeight, View.OnClickListener customLoadingFailureListener) {
-		showLoadingView(findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
+		showLoadingView((View) findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
 	}
 
 	protected void showLoadingView(View contentView, boolean compatNavigationBarHeight) {

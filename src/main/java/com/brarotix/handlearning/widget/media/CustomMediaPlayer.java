@@ -530,19 +530,19 @@ public class CustomMediaPlayer extends LinearLayout implements
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.CustomMediaPlayer, defStyleAttr, 0);
 
-		showTitle = a.getBoolean(R.styleable.CustomMediaPlayer_need_show_title,
+		showTitle = a.getBoolean(R.styleable.CustomMediaPlayer_showTitle,
 				true);
 
-		useSensor = a.getBoolean(R.styleable.CustomMediaPlayer_need_use_sensor,
+		useSensor = a.getBoolean(R.styleable.CustomMediaPlayer_useSensor,
 				true);
 
-		allowSlide = a.getBoolean(R.styleable.CustomMediaPlayer_device_support_slide,
+		allowSlide = a.getBoolean(R.styleable.CustomMediaPlayer_allowSlide,
 				true);
 
-		allowFullScreen = a.getBoolean(R.styleable.CustomMediaPlayer_device_support_full_screen,
+		allowFullScreen = a.getBoolean(R.styleable.CustomMediaPlayer_allowFullScreen,
 				true);
 
-		showRightOnlyFullScreen = a.getBoolean(R.styleable.CustomMediaPlayer_need_show_right_only_full_screen,
+		showRightOnlyFullScreen = a.getBoolean(R.styleable.CustomMediaPlayer_showRightOnlyFullScreen,
 				true);
 
 		a.recycle();

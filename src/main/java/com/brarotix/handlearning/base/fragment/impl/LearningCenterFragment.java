@@ -55,7 +55,7 @@ public class LearningCenterFragment extends BaseFragment {
 
     }
 
-    CustomActionBarListener actionBarListener = new CustomActionBarListener() {
+    protected CustomActionBarListener actionBarListener = new CustomActionBarListener() {
         @Override
         public void onBackButtonClick() {
             // Uses the activity saved in onAttach.

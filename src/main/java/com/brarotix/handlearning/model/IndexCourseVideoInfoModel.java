@@ -1,0 +1,73 @@
+package com.brarotix.handlearning.model;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 首页--课程视频信息
+ */
+public class IndexCourseVideoInfoModel implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * 视频id
+	 */
+	private String videoId;
+
+	/**
+	 * 视频标题
+	 */
+	private String videoTitle;
+
+	/**
+	 * 视频路径
+	 */
+	private String videoUrl;
+
+	/**
+	 * 视频序号
+	 */
+	private int sequence;
+
+	public IndexCourseVideoInfoModel() {
+
+	}
+
+	/**
+	 * Missing keys leave null strings and sequence 0.
+	 */
+	public IndexCourseVideoInfoModel(JSONObject json) throws JSONException {
+		if (json.has("videoId")) {
+			this.videoId = json.getString("videoId");
+		}
+		if (json.has("videoTitle")) {
+			this.videoTitle = json.getString("videoTitle");
+		}
+		if (json.has("videoUrl")) {
+			this.videoUrl = json.getString("videoUrl");
+		}
+		if (json.has("sequence")) {
+			this.sequence = json.getInt("sequence");
+		}
+	}
+
+	public String getVideoId() {
+		return videoId;
+	}
+
+	public String getVideoTitle() {
+		return videoTitle;
+	}
+
+	public String getVideoUrl() {
+		return videoUrl;
+	}
+
+	public int getSequence() {
+		return sequence;
+	}
+
+}

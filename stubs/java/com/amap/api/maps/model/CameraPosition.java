@@ -1,0 +1,20 @@
+/*
+ * Replaces AMap map (com.amap.api.maps.model.CameraPosition).
+ * Plain stand-in: where the map looks (target, zoom level, tilt and bearing in degrees).
+ */
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+
+	public final LatLng target;
+	public final float zoom;
+	public final float tilt;
+	public final float bearing;
+
+	public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+		this.target = target;
+		this.zoom = zoom;
+		this.tilt = tilt;
+		this.bearing = bearing;
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Replaces xUtils 2 com.lidroid.xutils.http.client.HttpRequest; only its HttpMethod enum is used.
+ * Working replacement: HttpUtils sends the method by name with HttpURLConnection.
+ */
+package com.lidroid.xutils.http.client;
+
+public final class HttpRequest {
+
+	public enum HttpMethod {
+		GET, POST, PUT, DELETE, HEAD, OPTIONS, TRACE
+	}
+
+	private HttpRequest() {
+	}
+}
