@@ -36,12 +36,8 @@ public final class HomeStudyRoutes {
 	private final PlatformServer server;
 	private final JSONObject home;
 	private final JSONObject study;
-	/** loginId -> last device report */
-	private final Map<String, JSONObject> devices = new HashMap<String, JSONObject>();
 	/** courseId -> views counted here */
 	private final Map<String, Integer> views = new HashMap<String, Integer>();
-	/** loginId/videoId -> {seconds studied, playback position in seconds} */
-	private final Map<String, double[]> videoTimes = new HashMap<String, double[]>();
 	/** loginId/homeworkId -> submissions, oldest first */
 	private final Map<String, List<Submission>> submissions = new HashMap<String, List<Submission>>();
 
@@ -130,12 +126,12 @@ public final class HomeStudyRoutes {
 				.put("portraitUrl", server.fileUrl(user.getString("portrait")));
 	}
 
-	/** Stores the device the user logged in from; the record is the stored report. */
+	/** Stores the device the user logged in from on the user (key "device"); the record is the stored report. */
 	private JSONObject loginInfo(Call c) throws Exception {
 		JSONObject user = c.user();
 		JSONObject report = new JSONObject().put("deviceType", c.param("deviceType")).put("brand", c.param("brand"))
 				.put("version", c.param("version")).put("loginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime()));
-		devices.put(user.getString("loginId"), report);
+		user.put("device", report);
 		return report;
 	}
 
@@ -164,11 +160,11 @@ public final class HomeStudyRoutes {
 
 	/** The course's videos with the user's last playback position (seconds). */
 	private JSONObject videoList(Call c) throws Exception {
-		String loginId = c.user().getString("loginId");
+		JSONObject times = c.user().optJSONObject("studyTime");
 		JSONArray list = new JSONArray();
 		for (JSONObject video : videos(enrolledCourse(c, c.param("courseId")))) {
-			double[] time = videoTimes.get(loginId + "/" + video.getString("videoId"));
-			list.put(videoJson(video).put("playbackPostion", time == null ? 0D : time[1]));
+			JSONObject time = times == null ? null : times.optJSONObject(video.getString("videoId"));
+			list.put(videoJson(video).put("playbackPostion", time == null ? 0D : time.getDouble("playbackPostion")));
 		}
 		return new JSONObject().put("videoList", list);
 	}
@@ -190,9 +186,9 @@ public final class HomeStudyRoutes {
 				.put("viewCount", String.valueOf(course.getInt("viewCount") + views.get(courseId))).put("lecturerIntroList", lecturers);
 	}
 
-	/** Adds countTime seconds to the user's time for the video and keeps the playback position. */
-	private JSONObject learnTimeRecord(Call c) throws Exception {
-		String loginId = c.user().getString("loginId");
+	/** Adds countTime seconds to the user's time for the video and keeps the playback position, on the user (key "studyTime": videoId -> {learnTime, playbackPostion}). */
+	private synchronized JSONObject learnTimeRecord(Call c) throws Exception {
+		JSONObject user = c.user();
 		String videoId = c.param("videoId");
 		JSONObject video = null;
 		JSONArray courses = study.getJSONArray("courses");
@@ -216,15 +212,16 @@ public final class HomeStudyRoutes {
 		if (countTime < 0 || position < 0) {
 			throw new Refusal("100004", "学习时间格式错误");
 		}
-		String key = loginId + "/" + videoId;
-		double[] time = videoTimes.get(key);
-		if (time == null) {
-			time = new double[2];
-			videoTimes.put(key, time);
+		if (!user.has("studyTime")) {
+			user.put("studyTime", new JSONObject());
 		}
-		time[0] += countTime;
-		time[1] = position;
-		return new JSONObject().put("videoId", videoId).put("learnTime", time[0]).put("playbackPostion", time[1]);
+		JSONObject time = user.getJSONObject("studyTime").optJSONObject(videoId);
+		if (time == null) {
+			time = new JSONObject().put("learnTime", 0D);
+			user.getJSONObject("studyTime").put(videoId, time);
+		}
+		time.put("learnTime", time.getDouble("learnTime") + countTime).put("playbackPostion", position);
+		return new JSONObject().put("videoId", videoId).put("learnTime", time.getDouble("learnTime")).put("playbackPostion", position);
 	}
 
 	// ---- homework ----

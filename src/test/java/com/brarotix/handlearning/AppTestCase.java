@@ -39,6 +39,14 @@ public abstract class AppTestCase {
 		System.setProperty("handlearning.platform.url", server.getBaseUrl());
 	}
 
+	/** Each test is a fresh start of the app: PreferencesUtils would keep the previous test's preferences in its static. */
+	@Before
+	public void freshPreferences() throws Exception {
+		java.lang.reflect.Field instance = PreferencesUtils.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
 	@After
 	public void stopServer() {
 		server.stop();
