@@ -52,6 +52,12 @@ public abstract class AppTestCase {
 		server.stop();
 	}
 
+	/** The next test's BaseApp initialises UIL again (its own cache dir): UIL keeps its singleton in a static. */
+	@After
+	public void releaseImageLoader() {
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
+	}
+
 	/** Idles the main looper until the condition holds (10 s at the most). */
 	protected static void waitUntil(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 500; i++) {
