@@ -8,10 +8,7 @@
  */
 package platformserver;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -21,8 +18,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +30,6 @@ import org.json.JSONObject;
 public final class ServiceSelfRoutes {
 	private static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 	private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-	private static final Charset LATIN1 = Charset.forName("ISO-8859-1");
 	private static final String[] LOGIN = {"loginId"};
 	private static final String[] SEMESTER = {"loginId", "semesterType"};
 	private static final String[] COURSE = {"loginId", "courseCode", "semesterCode"};
@@ -80,11 +74,6 @@ public final class ServiceSelfRoutes {
 				threads(loginId).add(thread);
 				lastQuestion = Math.max(lastQuestion, Integer.parseInt(thread.getString("questionId").substring(1)));
 			}
-		}
-		JSONObject images = self.getJSONObject("images");
-		for (Iterator<String> paths = images.keys(); paths.hasNext();) {
-			String path = paths.next();
-			server.publish(path, png(96, 96, Integer.parseInt(images.getString(path).substring(1), 16)), "image/png");
 		}
 	}
 
@@ -618,41 +607,5 @@ public final class ServiceSelfRoutes {
 		return new JSONObject().put("buildHaveNewVersion", compareVersions(latest.getString("versionName"), current) > 0)
 				.put("appVersion", latest.getString("versionName")).put("buildUpdateDescription", latest.getString("description"))
 				.put("downloadURL", server.fileUrl(latest.getString("file")));
-	}
-
-	// ---- images ----
-
-	/** A w x h PNG of one colour (the pictures of the common problems and seeded feedback). */
-	static byte[] png(int w, int h, int rgb) throws IOException {
-		ByteArrayOutputStream rows = new ByteArrayOutputStream();
-		for (int y = 0; y < h; y++) {
-			rows.write(0);
-			for (int x = 0; x < w; x++) {
-				rows.write(rgb >> 16);
-				rows.write(rgb >> 8);
-				rows.write(rgb);
-			}
-		}
-		ByteArrayOutputStream packed = new ByteArrayOutputStream();
-		DeflaterOutputStream deflater = new DeflaterOutputStream(packed);
-		deflater.write(rows.toByteArray());
-		deflater.close();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-		chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[] {8, 2, 0, 0, 0}).array());
-		chunk(out, "IDAT", packed.toByteArray());
-		chunk(out, "IEND", new byte[0]);
-		return out.toByteArray();
-	}
-
-	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-		byte[] name = type.getBytes(LATIN1);
-		CRC32 crc = new CRC32();
-		crc.update(name);
-		crc.update(data);
-		out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-		out.write(name);
-		out.write(data);
-		out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
 	}
 }
