@@ -53,12 +53,14 @@ public class AppStart {
 					Activity activity = Robolectric.buildActivity(
 							Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
 							.setup().visible().get();
-					intent = null;
-					for (int t = 0; t < 12 && intent == null; t++) {
+					idle(1000);
+					screenshot(activity);
+					intent = shadowOf(activity).getNextStartedActivity();
+					for (int t = 0; t < 8 && intent == null; t++) {
 						idle(250);
-						if (t % 4 == 0) screenshot(activity);
 						intent = shadowOf(activity).getNextStartedActivity();
 					}
+					if (intent == null) screenshot(activity);
 				}
 			}
 		} finally {
