@@ -32,6 +32,8 @@ import com.brarotix.handlearning.model.IndexImageInfoModel;
 import com.brarotix.handlearning.utils.PreferencesUtils;
 import com.brarotix.handlearning.widget.component.CustomIndicatorViewPager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -84,21 +86,17 @@ public class StartTest extends AppTestCase {
 		next(splash, IndexActivity.class);
 	}
 
-	/** Job 3: a refusal shows its text in the loading view; MENU -> refresh loads the server's carousel and groups. */
+	/** Job 3: a refusal shows its text in the loading view; MENU -> refresh loads the server's carousel and groups, and
+	 * a later refresh from the last picture to fewer pictures shows the new lists. */
 	@Test
 	@Config(qualifiers = "h800dp")
 	public void homeShowsServerListsAndRefreshReloadsThem() throws Exception {
 		// A server whose home data names a course it does not hold refuses the home request.
-		File data = Files.createTempDirectory("home-data").toFile();
-		for (File file : new File("stubs/data").listFiles()) {
-			if (file.isFile()) Files.copy(file.toPath(), new File(data, file.getName()).toPath());
-		}
-		File home = new File(data, "home.json");
-		Files.write(home.toPath(), new String(Files.readAllBytes(home.toPath()), "UTF-8").replace("\"C003\"", "\"C999\"").getBytes("UTF-8"));
-		System.setProperty("platform.data", data.getPath());
-		PlatformServer refusing = PlatformServer.start(0);
-		System.clearProperty("platform.data");
+		JSONObject home = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/home.json").toPath()), "UTF-8"));
+		home.getJSONArray("courseGroupList").getJSONObject(1).put("courseIds", new JSONArray().put("C999"));
+		PlatformServer refusing = serverWith(home);
 		System.setProperty("handlearning.platform.url", refusing.getBaseUrl());
+		PlatformServer fewer = null;
 		try {
 			final IndexActivity index = start(IndexActivity.class, new Intent());
 			waitUntil(() -> index.findViewById(R.id.loading_failure_layer).isShown());
@@ -118,8 +116,36 @@ public class StartTest extends AppTestCase {
 			for (String course : new String[] { "高等数学", "大学英语", "线性代数", "计算机基础" }) {
 				assertTrue(course, shown(index, course));
 			}
+
+			// Standing on the last picture, a refresh from a server that now holds fewer pictures and courses.
+			carousel.getViewPager().setCurrentItem(1, false);
+			home.getJSONArray("focusImageList").remove(1);
+			home.getJSONArray("courseGroupList").remove(1);
+			fewer = serverWith(home);
+			System.setProperty("handlearning.platform.url", fewer.getBaseUrl());
+			index.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+			ShadowDialog.getLatestDialog().findViewById(R.id.menu_for_refresh).performClick();
+			waitUntil(() -> carousel.getViewPager().getAdapter().getCount() == 1);
+			assertTrue(shown(index, "公共基础课") && shown(index, "大学英语"));
+			assertTrue(!shown(index, "专业基础课") && !shown(index, "计算机基础"));
 		} finally {
 			refusing.stop();
+			if (fewer != null) fewer.stop();
+		}
+	}
+
+	/** A server over stubs/data with the given home data. */
+	private static PlatformServer serverWith(JSONObject home) throws Exception {
+		File data = Files.createTempDirectory("home-data").toFile();
+		for (File file : new File("stubs/data").listFiles()) {
+			if (file.isFile()) Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+		}
+		Files.write(new File(data, "home.json").toPath(), home.toString().getBytes("UTF-8"));
+		System.setProperty("platform.data", data.getPath());
+		try {
+			return PlatformServer.start(0);
+		} finally {
+			System.clearProperty("platform.data");
 		}
 	}
 

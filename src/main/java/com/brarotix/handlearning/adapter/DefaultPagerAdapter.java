@@ -30,7 +30,7 @@ public class DefaultPagerAdapter extends PagerAdapter{
     @Override  
     public void destroyItem(ViewGroup container, int position, Object object) {
     	if(!pagerViewList.isEmpty()){
-    		container.removeView(pagerViewList.get(position));
+    		container.removeView((View) object);
     	}
     }
     
