@@ -1,12 +1,21 @@
 package com.brarotix.handlearning;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarotix.handlearning.base.BaseApp;
@@ -20,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import platformserver.PlatformServer;
@@ -103,5 +113,63 @@ public abstract class AppTestCase {
 
 	protected static String lastToast() {
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Taps the list's row at that position. */
+	protected static void click(ListView list, int position) {
+		list.performItemClick(list.getChildAt(position), position, position);
+	}
+
+	/**
+	 * The system's media provider (set up with Robolectric.setupContentProvider under MediaStore.AUTHORITY): a
+	 * gallery image id resolves to {@link #file} through the DATA column; and for the one call the platform makes
+	 * when an app of targetSdk 19 hands a file: URI to the camera (Android 11 and later turn it into a content: URI),
+	 * it registers the file as {@link #path} and names its URI.
+	 */
+	public static class MediaProvider extends ContentProvider {
+		static final Uri URI = Uri.parse("content://media/external/images/media/8");
+		static File file;
+		static String path;
+
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			assertEquals("scan_file", method);
+			path = arg;
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, URI);
+			return out;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA });
+			cursor.addRow(new Object[] { 7, file.getAbsolutePath() });
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/png";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 }

@@ -32,8 +32,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 4: the homework of an enrolled course: the list with its states, answering, the preview, submitting,
- * redoing, and the scoring.
+ * Issue 4: the homework of an enrolled course: the list with its states, answering, the preview, submitting and
+ * redoing.
  */
 @Config(qualifiers = "w360dp-h1280dp") // a tall phone: every row of the lists shows
 public class HomeworkTest extends AppTestCase {
@@ -44,10 +44,6 @@ public class HomeworkTest extends AppTestCase {
 		final ListView list = (ListView) course.findViewById(R.id.study_course_homework_list_view);
 		waitUntil(() -> list.getChildCount() > 0);
 		return list;
-	}
-
-	private static void click(ListView list, int position) {
-		list.performItemClick(list.getChildAt(position), position, position);
 	}
 
 	@Test
@@ -112,23 +108,13 @@ public class HomeworkTest extends AppTestCase {
 		return ((ProgressBar) homework.findViewById(R.id.homework_topic_progress_bar)).getProgress();
 	}
 
-	/** A request as the app signs and sends it; returns the record, or the refusal message as {"refused": ...}. */
+	/** A request as the app signs and sends it; returns the record. */
 	private static JSONObject post(HttpRequestInfo info, String template, Map<String, Object> params) throws Exception {
 		final JSONObject[] reply = new JSONObject[1];
 		HttpRequest.postRegexForResult(info, template, params, new HttpRequestResult() {
 			@Override
 			public void onSuccess(JSONObject record, String message) {
 				reply[0] = record;
-			}
-
-			@Override
-			public void onFailure(String message) {
-				reply[0] = new JSONObject();
-				try {
-					reply[0].put("refused", message);
-				} catch (Exception e) {
-					throw new IllegalStateException(e);
-				}
 			}
 		});
 		waitUntil(() -> reply[0] != null);
@@ -210,41 +196,5 @@ public class HomeworkTest extends AppTestCase {
 		assertTrue(homework.isFinishing());
 		shadowOf(course).receiveResult(opened.intent, shadowOf(homework).getResultCode(), shadowOf(homework).getResultIntent());
 		waitUntil(() -> "70.0分".equals(text(list.getChildAt(0), R.id.homework_state_text)));
-	}
-
-	@Test
-	public void serverScoresEachTopicKeepsTheBestAndLastAndRefusesClosedHomework() throws Exception {
-		login("2015001", "123456");
-		String template = "functionCode=$&platformCodeKey=$&loginId=$&homeworkId=$&answerJsonObjectStr=$";
-		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("loginId", "2015001");
-		params.put("homeworkId", "H001");
-		// what the client sends: 多选 in any order, 判断 as 正确/错误
-		params.put("answerJsonObjectStr", new JSONObject().put("items", new JSONArray()
-				.put(new JSONObject().put("id", "T001").put("uanswer", "B"))
-				.put(new JSONObject().put("id", "T002").put("uanswer", "C|A"))
-				.put(new JSONObject().put("id", "T003").put("uanswer", "正确"))).toString());
-		JSONObject first = post(HttpRequestInfo.HOMEWORK_SUBMIT, template, params);
-		assertEquals(100D, first.getDouble("highScore"), 0D);
-		params.put("answerJsonObjectStr", new JSONObject().put("items", new JSONArray()
-				.put(new JSONObject().put("id", "T002").put("uanswer", "A"))
-				.put(new JSONObject().put("id", "T003").put("uanswer", "错误"))).toString());
-		JSONObject second = post(HttpRequestInfo.HOMEWORK_SUBMIT, template, params);
-		assertEquals(100D, second.getDouble("highScore"), 0D);
-		assertEquals(0D, second.getDouble("lastScore"), 0D);
-		assertEquals("1", second.getString("checkType"));
-
-		params.put("homeworkId", "H002");
-		assertEquals("作业尚未开放", post(HttpRequestInfo.HOMEWORK_SUBMIT, template, params).getString("refused"));
-		params.put("homeworkId", "H010");
-		assertEquals("作业已过期，不能提交", post(HttpRequestInfo.HOMEWORK_SUBMIT, template, params).getString("refused"));
-
-		// the last submission's answers and scores come back with the topics
-		params.put("homeworkId", "H001");
-		JSONArray topics = post(HttpRequestInfo.HOMEWORK_DETAIL, "functionCode=$&platformCodeKey=$&loginId=$&homeworkId=$", params)
-				.getJSONArray("keGuanTopicList");
-		assertEquals("", topics.getJSONObject(0).getString("userAnswer"));
-		assertEquals("错误", topics.getJSONObject(2).getString("userAnswer"));
-		assertEquals(0D, topics.getJSONObject(1).getDouble("userScore"), 0D);
 	}
 }

@@ -229,8 +229,10 @@ public class LoginLearningCenterTest extends AppTestCase {
 		intent.putExtra(IndexCourseInfoModel.class.getName(), new IndexCourseInfoModel(course));
 		IndexCourseStudyActivity study = start(IndexCourseStudyActivity.class, intent);
 
-		final ListView videos = (ListView) study.findViewById(R.id.index_course_video_list_view);
-		waitUntil(() -> videos.getAdapter().getCount() == 3);
+		// the tabs' pages are laid out once the loading view is gone
+		waitUntil(() -> study.findViewById(R.id.index_course_video_list_view) != null);
+		ListView videos = (ListView) study.findViewById(R.id.index_course_video_list_view);
+		assertEquals(3, videos.getAdapter().getCount());
 		assertEquals("第一章 函数与极限", text(videos.getAdapter().getView(0, null, videos), R.id.index_course_video_name_text));
 		assertTrue(text(study, R.id.index_course_introduce_text).startsWith("高等数学是理工类专业的公共基础课"));
 

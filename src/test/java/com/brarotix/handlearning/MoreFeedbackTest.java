@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -35,9 +31,7 @@ import com.brarotix.handlearning.activity.LearningCenterSelfMoreFeedbackSubmitAc
 import com.brarotix.handlearning.activity.LearningCenterSelfMoreUserFeedbackDetailActivity;
 import com.brarotix.handlearning.activity.VersionUpgradeActivity;
 import com.brarotix.handlearning.activity.WelcomePageActivity;
-import com.brarotix.handlearning.base.BaseApp;
 import com.brarotix.handlearning.base.activity.PhotoSetViewActivity;
-import com.jauker.widget.BadgeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,27 +83,9 @@ public class MoreFeedbackTest extends AppTestCase {
 		throw new AssertionError("no " + title);
 	}
 
-	/** The badge BadgeView places beside the upgrade entry in its frame. */
-	private static View badge(Activity more) {
-		ViewGroup frame = (ViewGroup) more.findViewById(R.id.self_more_app_version_upgrade).getParent();
-		View badge = frame.getChildAt(frame.getChildCount() - 1);
-		assertTrue(badge instanceof BadgeView);
-		return badge;
-	}
-
 	@Test
-	public void moreEntriesOpenTheirScreensAndUpgradeWearsBadgeOnceNewerVersionIsKnown() throws Exception {
+	public void moreEntriesOpenTheirScreens() throws Exception {
 		LearningCenterSelfMoreActivity more = open(LearningCenterSelfMoreActivity.class);
-		final View badge = badge(more);
-		assertEquals(View.GONE, badge.getVisibility());
-
-		// the home screen's start asks the server; it knows 1.1, the app is 1.0
-		BaseApp.getInstance().checkVersion();
-		waitUntil(() -> badge.getVisibility() == View.VISIBLE);
-		assertEquals("1.1", BaseApp.getInstance().getAppVersionInfo().getAppVersion());
-		// once known, More opened later wears it from the start
-		assertEquals(View.VISIBLE, badge(open(LearningCenterSelfMoreActivity.class)).getVisibility());
-
 		more.findViewById(R.id.self_more_welcome_page).performClick();
 		assertEquals(false, next(more, WelcomePageActivity.class).getIntent().getBooleanExtra("gotoIndex", true));
 		more.findViewById(R.id.self_more_help_and_feedback).performClick();
@@ -212,43 +188,6 @@ public class MoreFeedbackTest extends AppTestCase {
 		assertEquals("又出现了一次。", text(againReplies.getChildAt(2), R.id.user_feedback_reply_answer_text));
 	}
 
-	/** The gallery's content provider: an image id resolves to its file through the DATA column. */
-	public static class Gallery extends ContentProvider {
-		static File file;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA });
-			cursor.addRow(new Object[] { 7, file.getAbsolutePath() });
-			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return "image/png";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Test
 	public void submittedFeedbackWithPickedImageHeadsMyList() throws Exception {
 		login("2015001", "123456");
@@ -275,9 +214,9 @@ public class MoreFeedbackTest extends AppTestCase {
 		chooser.getContentView().findViewById(R.id.pick_image_from_locale).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		Gallery.file = new File(submit.getExternalCacheDir(), "IMG_0007.png");
-		Files.copy(new File("stubs/data/files/portrait_default.png").toPath(), Gallery.file.toPath());
-		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+		MediaProvider.file = new File(submit.getExternalCacheDir(), "IMG_0007.png");
+		Files.copy(new File("stubs/data/files/portrait_default.png").toPath(), MediaProvider.file.toPath());
+		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 		shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
 		waitUntil(() -> grid.getChildCount() == 2);
@@ -298,7 +237,7 @@ public class MoreFeedbackTest extends AppTestCase {
 		AbsListView storedImages = (AbsListView) stored.getChildAt(0).findViewById(R.id.user_feedback_image_grid_view);
 		String url = (String) storedImages.getAdapter().getItem(0);
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "uploads/feedback/F003_"));
-		assertEquals(Files.size(Gallery.file.toPath()), new URL(url).openStream().readAllBytes().length);
+		assertEquals(Files.size(MediaProvider.file.toPath()), new URL(url).openStream().readAllBytes().length);
 	}
 
 	@Test

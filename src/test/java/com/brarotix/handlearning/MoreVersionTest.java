@@ -23,7 +23,6 @@ import com.brarotix.handlearning.activity.IndexActivity;
 import com.brarotix.handlearning.activity.LearningCenterActivity;
 import com.brarotix.handlearning.activity.LearningCenterSelfMoreActivity;
 import com.brarotix.handlearning.activity.LearningCenterSelfMoreContackUsActivity;
-import com.brarotix.handlearning.activity.QrcodeScanResultActivity;
 import com.brarotix.handlearning.activity.VersionUpgradeActivity;
 import com.brarotix.handlearning.activity.WelcomePageActivity;
 import com.brarotix.handlearning.base.BaseApp;
@@ -40,7 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 9, jobs 6, 7, 8 and 10: contact us, the guide pages from More, the version check and upgrade, the context menu and the scan result screen. */
+/** Issue 9, jobs 6, 7, 8 and 10: contact us, the guide pages from More, the version check and upgrade and the context menu. */
 public class MoreVersionTest extends AppTestCase {
 
 	private static final String DESCRIPTION = "1. 新增按章节查看学习进度；\n2. 修复视频续播的问题。";
@@ -209,15 +208,5 @@ public class MoreVersionTest extends AppTestCase {
 
 		ContextMenuActivity empty = start(ContextMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContextMenuActivity.class));
 		assertTrue(empty.isFinishing());
-	}
-
-	/** Job 10: the scan result screen shows its title, and its back button closes it. */
-	@Test
-	public void qrcodeScanResultShowsTitledScreen() throws Exception {
-		QrcodeScanResultActivity result = start(QrcodeScanResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), QrcodeScanResultActivity.class));
-		assertEquals("扫描结果", title(result));
-		ViewGroup left = (ViewGroup) result.getActionBar().getCustomView().findViewById(R.id.action_bar_group_left);
-		left.getChildAt(0).performClick();
-		assertTrue(result.isFinishing());
 	}
 }

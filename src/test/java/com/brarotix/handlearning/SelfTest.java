@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,11 +15,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.Formatter;
@@ -225,54 +221,6 @@ public class SelfTest extends AppTestCase {
 		Uri picture = Uri.parse("content://media/external/images/media/7");
 		shadowOf(center).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture));
 		crop(picture, cropResult);
-	}
-
-	/**
-	 * The system's media provider, for the one call the platform makes when an app of targetSdk 19 hands a file: URI
-	 * to the camera (Android 11 and later turn it into a content: URI): it registers the file and names its URI.
-	 */
-	public static class MediaProvider extends ContentProvider {
-		static final Uri URI = Uri.parse("content://media/external/images/media/8");
-		static String path;
-
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			assertEquals("scan_file", method);
-			path = arg;
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, URI);
-			return out;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 
 	/** Job 7 (a, b): a picture from the gallery and one from the camera, each cropped, uploaded, saved and shown. */

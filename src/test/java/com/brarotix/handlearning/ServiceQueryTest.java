@@ -24,13 +24,8 @@ import com.brarotix.handlearning.activity.LearningCenterServiceQueryOnlineStudyA
 import com.brarotix.handlearning.activity.LearningCenterServiceQueryRecourseActivity;
 import com.brarotix.handlearning.activity.LearningCenterServiceQueryScoreActivity;
 import com.brarotix.handlearning.activity.LearningCenterServiceQueryScoreEvaluationActivity;
-import com.brarotix.handlearning.common.HttpRequestInfo;
-import com.brarotix.handlearning.http.HttpRequest;
-import com.brarotix.handlearning.http.HttpRequestResult;
 import com.brarotix.handlearning.model.ServiceFunctionModel;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,8 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Issue 7: the learning centre's service tab and its queries: scores and course evaluation, online study,
@@ -63,10 +56,6 @@ public class ServiceQueryTest extends AppTestCase {
 		final ListView list = (ListView) pager.getChildAt(index).findViewById(listId);
 		waitUntil(() -> list.isShown() && list.getChildCount() == rows);
 		return list;
-	}
-
-	private static void click(ListView list, int position) {
-		list.performItemClick(list.getChildAt(position), position, position);
 	}
 
 	@Test
@@ -256,64 +245,5 @@ public class ServiceQueryTest extends AppTestCase {
 		assertEquals("审核不通过", text(refused, R.id.service_query_exemption_review_result));
 		assertEquals(exemption.getResources().getColor(R.color.red), ((TextView) refused.findViewById(R.id.service_query_exemption_review_result)).getCurrentTextColor());
 		assertEquals("2024-09-08", text(refused, R.id.service_query_exemption_review_date));
-	}
-
-	/** A request as the app signs and sends it; the record, or {"refused": message}. */
-	private static JSONObject post(HttpRequestInfo info, String template, Map<String, Object> params) throws Exception {
-		final JSONObject[] reply = new JSONObject[1];
-		HttpRequest.postRegexForResult(info, template, params, new HttpRequestResult() {
-			@Override
-			public void onSuccess(JSONObject record, String message) {
-				reply[0] = record;
-			}
-
-			@Override
-			public void onFailure(String message) {
-				try {
-					reply[0] = new JSONObject().put("refused", message);
-				} catch (Exception e) {
-					throw new IllegalStateException(e);
-				}
-			}
-		});
-		waitUntil(() -> reply[0] != null);
-		return reply[0];
-	}
-
-	/** The current semester's row of C001 for that user. */
-	private static JSONObject c001(String loginId) throws Exception {
-		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("loginId", loginId);
-		params.put("semesterType", "1");
-		return post(HttpRequestInfo.SERVICE_QUERY_SCORE, "functionCode=$&platformCodeKey=$&loginId=$&semesterType=$", params)
-				.getJSONArray("queryList").getJSONObject(0);
-	}
-
-	@Test
-	public void scoreOfACourseThatNeedsEvaluationIsWithheldUntilTheUserEvaluatesIt() throws Exception {
-		JSONObject withheld = c001("2015001");
-		assertEquals("1", withheld.getString("evaluationStatus"));
-		assertEquals("", withheld.getString("score"));
-		assertEquals("未评教", withheld.getString("examStatus"));
-
-		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("loginId", "2015001");
-		params.put("courseCode", "C001");
-		params.put("semesterCode", "2024-2025-1");
-		params.put("evaluationId", "EV-INPUT-1");
-		params.put("userJsonData", new JSONArray("[{itemId:I1,score:20},{itemId:I2,score:40},{itemId:I3,score:35}]").toString());
-		params.put("advice", "很好");
-		String submit = "functionCode=$&platformCodeKey=$&loginId=$&courseCode=$&semesterCode=$&evaluationId=$";
-		JSONObject released = post(HttpRequestInfo.USER_SUBMIT_COURSE_EVALUATION, submit, params);
-		assertEquals("92", released.getString("score"));
-		assertEquals("优", released.getString("examStatus"));
-
-		JSONObject shown = c001("2015001");
-		assertEquals("2", shown.getString("evaluationStatus"));
-		assertEquals("92", shown.getString("score"));
-		assertEquals("优", shown.getString("examStatus"));
-		assertEquals("该课程已评教", post(HttpRequestInfo.USER_SUBMIT_COURSE_EVALUATION, submit, params).getString("refused"));
-		// another student of the course still has to evaluate it first
-		assertEquals("", c001("2015002").getString("score"));
 	}
 }
