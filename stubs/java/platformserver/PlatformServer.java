@@ -11,15 +11,15 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
-import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -53,17 +53,21 @@ public final class PlatformServer {
 	private static final Charset UTF8 = Charset.forName("UTF-8");
 	private static final Charset LATIN1 = Charset.forName("ISO-8859-1");
 	private static final String JSON_TYPE = "application/json; charset=UTF-8";
+	private static final String TEXT_TYPE = "text/plain; charset=UTF-8";
+	private static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-	/** A signed route. */
+	/** A signed route; text: it answers text, not the envelope. */
 	private static final class Entry {
 		final String code;
 		final String[] signed;
 		final Route route;
+		final boolean text;
 
-		Entry(String code, String[] signed, Route route) {
+		Entry(String code, String[] signed, Route route, boolean text) {
 			this.code = code;
 			this.signed = signed;
 			this.route = route;
+			this.text = text;
 		}
 	}
 
@@ -149,6 +153,12 @@ public final class PlatformServer {
 		}
 	}
 
+	/** The server clock: system property platform.now ("yyyy-MM-dd HH:mm:ss") when set, else the machine's. */
+	public static LocalDateTime now() {
+		String fixed = System.getProperty("platform.now");
+		return fixed != null && fixed.length() > 0 ? LocalDateTime.parse(fixed, SECOND) : LocalDateTime.now().withNano(0);
+	}
+
 	/** The user of users.json with that loginId (the shared, changeable object), null when unknown. */
 	public JSONObject user(String loginId) {
 		return users.get(loginId);
@@ -156,11 +166,19 @@ public final class PlatformServer {
 
 	/** Serves POST /api/&lt;code lowercase&gt;, signed over the given fields in order. */
 	public void route(String code, String[] signedFields, Route route) {
+		route(code, signedFields, route, false);
+	}
+
+	/**
+	 * Serves POST /api/&lt;code lowercase&gt;, signed over the given fields in order; text: the reply
+	 * is the route's record.getString("text") alone (a refusal still answers the envelope).
+	 */
+	public void route(String code, String[] signedFields, Route route, boolean text) {
 		String path = "/api/" + code.toLowerCase();
 		if (routes.containsKey(path)) {
 			throw new IllegalStateException("route registered twice: " + code);
 		}
-		routes.put(path, new Entry(code, signedFields, route));
+		routes.put(path, new Entry(code, signedFields, route, text));
 	}
 
 	/** Serves any method at paths starting with pathPrefix; the returned object is the whole body. */
@@ -206,14 +224,9 @@ public final class PlatformServer {
 
 	private void dispatch(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
-		String method = exchange.getRequestMethod();
 		Entry entry = routes.get(path);
 		if (entry != null) {
-			if (!"POST".equals(method)) {
-				reply(exchange, 405, JSON_TYPE, new byte[0]);
-				return;
-			}
-			reply(exchange, 200, JSON_TYPE, signed(entry, parse(exchange, path)).toString().getBytes(UTF8));
+			reply(exchange, 200, entry.text ? TEXT_TYPE : JSON_TYPE, signed(entry, parse(exchange, path)).getBytes(UTF8));
 			return;
 		}
 		for (Map.Entry<String, Route> plain : plainRoutes.entrySet()) {
@@ -222,7 +235,7 @@ public final class PlatformServer {
 				return;
 			}
 		}
-		if ("GET".equals(method) || "HEAD".equals(method)) {
+		if ("GET".equals(exchange.getRequestMethod())) {
 			Object[] content;
 			synchronized (published) {
 				content = published.get(path);
@@ -237,11 +250,11 @@ public final class PlatformServer {
 				return;
 			}
 		}
-		reply(exchange, 404, "text/plain; charset=UTF-8", ("not found: " + path).getBytes(UTF8));
+		reply(exchange, 404, TEXT_TYPE, ("not found: " + path).getBytes(UTF8));
 	}
 
-	/** Checks the signature, runs the route and builds the reply envelope. */
-	private JSONObject signed(Entry entry, Call call) {
+	/** Checks the signature, runs the route and builds the reply envelope (for a text route its text). */
+	private String signed(Entry entry, Call call) {
 		try {
 			try {
 				StringBuilder text = new StringBuilder("functionCode=").append(entry.code)
@@ -256,13 +269,16 @@ public final class PlatformServer {
 				synchronized (this) {
 					record = entry.route.handle(call);
 				}
+				if (entry.text) {
+					return record.getString("text");
+				}
 				JSONObject reply = new JSONObject().put("returnCode", "000000").put("returnMessage", call.getMessage());
-				return record == null ? reply : reply.put("record", record);
+				return (record == null ? reply : reply.put("record", record)).toString();
 			} catch (Refusal refusal) {
-				return new JSONObject().put("returnCode", refusal.getCode()).put("returnMessage", refusal.getMessage());
+				return new JSONObject().put("returnCode", refusal.getCode()).put("returnMessage", refusal.getMessage()).toString();
 			} catch (Exception e) {
 				e.printStackTrace();
-				return new JSONObject().put("returnCode", "999999").put("returnMessage", "服务器处理异常");
+				return new JSONObject().put("returnCode", "999999").put("returnMessage", "服务器处理异常").toString();
 			}
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
@@ -289,31 +305,15 @@ public final class PlatformServer {
 		}
 	}
 
-	/** Reads the query string and the form body (multipart or url-encoded) into a Call. */
+	/** Reads a multipart form body into a Call. */
 	private Call parse(HttpExchange exchange, String path) throws IOException {
 		Call call = new Call(this, path);
-		if (exchange.getRequestURI().getRawQuery() != null) {
-			form(call, exchange.getRequestURI().getRawQuery());
-		}
 		byte[] body = readAll(exchange.getRequestBody());
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
-		String lower = type == null ? "" : type.toLowerCase();
-		if (lower.startsWith("multipart/")) {
+		if (type != null && type.toLowerCase().startsWith("multipart/")) {
 			multipart(call, body, attribute(type, "boundary"));
-		} else if (lower.startsWith("application/x-www-form-urlencoded")) {
-			form(call, new String(body, UTF8));
 		}
 		return call;
-	}
-
-	private static void form(Call call, String query) throws UnsupportedEncodingException {
-		for (String pair : query.split("&")) {
-			if (pair.length() > 0) {
-				int eq = pair.indexOf('=');
-				String name = eq < 0 ? pair : pair.substring(0, eq);
-				call.addParam(URLDecoder.decode(name, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-			}
-		}
 	}
 
 	/** Splits a multipart body: parts with a filename are files, the others text fields. */
@@ -401,9 +401,8 @@ public final class PlatformServer {
 
 	private static void reply(HttpExchange exchange, int status, String type, byte[] data) throws IOException {
 		exchange.getResponseHeaders().set("Content-Type", type);
-		boolean body = data.length > 0 && !"HEAD".equals(exchange.getRequestMethod());
-		exchange.sendResponseHeaders(status, body ? data.length : -1);
-		if (body) {
+		exchange.sendResponseHeaders(status, data.length > 0 ? data.length : -1);
+		if (data.length > 0) {
 			OutputStream out = exchange.getResponseBody();
 			out.write(data);
 		}

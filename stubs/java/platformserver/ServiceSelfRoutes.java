@@ -9,7 +9,6 @@
 package platformserver;
 
 import java.io.IOException;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,14 +97,8 @@ public final class ServiceSelfRoutes {
 		s.route("USER_FEEDBACK_DETAIL", QUESTION, r::feedbackDetail);
 		s.route("USER_FEEDBACK_APPEND", new String[] {"loginId", "questionId", "content"}, r::feedbackAppend);
 		s.route("USER_FEEDBACK_SUBMIT", new String[] {"loginId", "deviceType", "version", "feedbackType", "content"}, r::feedbackSubmit);
-		s.plain("/api/more_feature_intro", r::featureIntro);
+		s.route("MORE_FEATURE_INTRO", new String[] {"loginId", "deviceType", "version"}, r::featureIntro, true);
 		s.plain("/app/api/check/", r::checkVersion);
-	}
-
-	/** The server clock: platform.now when set, else the machine's. */
-	private static LocalDateTime now() {
-		String fixed = System.getProperty("platform.now");
-		return fixed != null && fixed.length() > 0 ? LocalDateTime.parse(fixed, SECOND) : LocalDateTime.now().withNano(0);
 	}
 
 	private static Refusal refused(String message) {
@@ -263,7 +256,7 @@ public final class ServiceSelfRoutes {
 		}
 		evaluations.put(key(c.param("loginId"), course), new JSONObject().put("evaluationId", form.getString("evaluationId"))
 				.put("answers", new JSONArray(answers.values())).put("advice", advice).put("total", total)
-				.put("date", now().format(SECOND)));
+				.put("date", PlatformServer.now().format(SECOND)));
 		JSONObject score = score(c.param("loginId"), course.getString("courseCode"));
 		c.setMessage("评教提交成功");
 		return new JSONObject().put("score", score.optString("score")).put("examStatus", examStatus(score));
@@ -489,7 +482,7 @@ public final class ServiceSelfRoutes {
 	private JSONObject feedbackAppend(Call c) throws Exception {
 		JSONObject thread = thread(c);
 		JSONObject reply = new JSONObject().put("replyLoginId", c.param("loginId")).put("replyContent", content(c, "追加内容不能为空"))
-				.put("replyDate", now().format(MINUTE));
+				.put("replyDate", PlatformServer.now().format(MINUTE));
 		thread.getJSONArray("replyList").put(reply);
 		c.setMessage("追加成功");
 		return new JSONObject(reply.toString());
@@ -514,7 +507,7 @@ public final class ServiceSelfRoutes {
 		}
 		lastQuestion++;
 		JSONObject thread = new JSONObject().put("questionId", questionId).put("feedbackType", type).put("content", content)
-				.put("createDate", now().format(MINUTE)).put("imageList", images).put("replyList", new JSONArray())
+				.put("createDate", PlatformServer.now().format(MINUTE)).put("imageList", images).put("replyList", new JSONArray())
 				.put("deviceType", c.param("deviceType")).put("version", c.param("version"));
 		threads(c.param("loginId")).add(0, thread);
 		c.setMessage("反馈提交成功，感谢您的意见");
@@ -522,20 +515,6 @@ public final class ServiceSelfRoutes {
 	}
 
 	// ---- feature introduction and version check ----
-
-	/** A reply body that is not JSON: plain() writes toString() as the whole body. */
-	private static final class Text extends JSONObject {
-		private final String text;
-
-		Text(String text) {
-			this.text = text;
-		}
-
-		@Override
-		public String toString() {
-			return text;
-		}
-	}
 
 	private static String html(String text) {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
@@ -563,16 +542,10 @@ public final class ServiceSelfRoutes {
 	}
 
 	/**
-	 * MORE_FEATURE_INTRO, read by the client as text: signed like the API (loginId, deviceType,
-	 * version), answered with an HTML page of the features up to the client's version and a note
-	 * on a newer one.
+	 * MORE_FEATURE_INTRO, read by the client as text: answered (under "text") with an HTML page of
+	 * the features up to the client's version and a note on a newer one.
 	 */
 	private JSONObject featureIntro(Call c) throws Exception {
-		String signed = "functionCode=MORE_FEATURE_INTRO&platformCodeKey=" + PlatformServer.PLATFORM_CODE_KEY + "&loginId=" + c.param("loginId")
-				+ "&deviceType=" + c.param("deviceType") + "&version=" + c.param("version");
-		if (!PlatformServer.md5(signed).equals(c.param("md5String"))) {
-			throw new Refusal("100002", "签名校验失败");
-		}
 		c.user();
 		String version = c.param("version");
 		JSONObject intro = self.getJSONObject("featureIntro");
@@ -596,7 +569,7 @@ public final class ServiceSelfRoutes {
 			page.append("<p>新版本 ").append(html(latest.getString("versionName"))).append(" 已发布")
 					.append(coming.length() > 0 ? "，新增：" + coming : "").append("。</p>");
 		}
-		return new Text(page.append("</body></html>").toString());
+		return new JSONObject().put("text", page.append("</body></html>").toString());
 	}
 
 	/** POST app/api/check/0/&lt;appKey&gt;/&lt;versionName&gt;: compares the version at the end of the path with latestVersion. */

@@ -51,7 +51,7 @@ public final class SignNoticeRoutes {
 		this.notice = notice;
 		markRead(notice.getJSONArray("notices"), "noticeId", "readBy");
 		markRead(notice.getJSONArray("warmPrompts"), "promptId", "seenBy");
-		seedHistory(now());
+		seedHistory(PlatformServer.now());
 	}
 
 	public static void register(PlatformServer s) {
@@ -72,12 +72,6 @@ public final class SignNoticeRoutes {
 		s.route("NOTIFY_NOTICELIST", LOGIN, r::noticeList);
 		s.route("NOTICE_DETAIL", new String[] {"loginId", "noticeId"}, r::noticeDetail);
 		s.route("NOTIFY_WARM_PROMPTLIST", LOGIN, r::warmPromptList);
-	}
-
-	/** The server clock: platform.now when set, else the machine's. */
-	private static LocalDateTime now() {
-		String fixed = System.getProperty("platform.now");
-		return fixed != null && fixed.length() > 0 ? LocalDateTime.parse(fixed, SECOND) : LocalDateTime.now().withNano(0);
 	}
 
 	/** One meeting of a course: slot {weekday,start,end} of the course on a day. */
@@ -264,7 +258,7 @@ public final class SignNoticeRoutes {
 
 	private synchronized JSONObject semesterWeek(Call c) throws Exception {
 		String loginId = user(c);
-		LocalDate today = now().toLocalDate();
+		LocalDate today = PlatformServer.now().toLocalDate();
 		LocalDate start = start(today);
 		JSONArray days = new JSONArray();
 		for (LocalDate d = start; inSemester(d, today); d = d.plusDays(1)) {
@@ -281,7 +275,7 @@ public final class SignNoticeRoutes {
 	private synchronized JSONObject coursesForDate(Call c) throws Exception {
 		String loginId = user(c);
 		checkSemester(c);
-		LocalDate today = now().toLocalDate();
+		LocalDate today = PlatformServer.now().toLocalDate();
 		LocalDate day;
 		try {
 			day = LocalDate.parse(c.param("queryDate"), DAY);
@@ -296,7 +290,7 @@ public final class SignNoticeRoutes {
 	}
 
 	private synchronized JSONObject signInfo(Call c) throws Exception {
-		LocalDateTime now = now();
+		LocalDateTime now = PlatformServer.now();
 		Lesson l = lesson(c, now.toLocalDate());
 		LocalDateTime[] w = l.windows();
 		JSONObject info = l.model(c.param("loginId"), now.toLocalDate()).put("signLongitude", l.course.getDouble("signLongitude")).put("signLatitude", l.course.getDouble("signLatitude"))
@@ -306,7 +300,7 @@ public final class SignNoticeRoutes {
 	}
 
 	private synchronized JSONObject checkAddress(Call c) throws Exception {
-		double meters = distance(c, lesson(c, now().toLocalDate()));
+		double meters = distance(c, lesson(c, PlatformServer.now().toLocalDate()));
 		return new JSONObject().put("checkIn", meters <= sign.getDouble("radius")).put("distance", Math.round(meters));
 	}
 
@@ -320,7 +314,7 @@ public final class SignNoticeRoutes {
 
 	/** Sign-in from 签到开始 to the end of the lesson's day (正常 before 签到截止, else 迟到); sign-out after it (早退/正常/超时签退). */
 	private JSONObject submit(Call c, String part) throws Exception {
-		LocalDateTime now = now();
+		LocalDateTime now = PlatformServer.now();
 		Lesson l = lesson(c, now.toLocalDate());
 		JSONObject r = results.get(c.param("loginId") + "|" + l.id);
 		r = r != null ? r : new JSONObject();
@@ -346,7 +340,7 @@ public final class SignNoticeRoutes {
 	private synchronized JSONObject records(Call c) throws Exception {
 		String loginId = user(c);
 		checkSemester(c);
-		LocalDate today = now().toLocalDate();
+		LocalDate today = PlatformServer.now().toLocalDate();
 		int page = Math.max(1, number(c.param("page"), 1));
 		int size = Math.max(1, number(c.param("pageSize"), 20));
 		List<Lesson> rows = new ArrayList<Lesson>();
@@ -427,7 +421,7 @@ public final class SignNoticeRoutes {
 
 	private synchronized JSONObject noticeList(Call c) throws Exception {
 		String loginId = user(c);
-		LocalDate today = now().toLocalDate();
+		LocalDate today = PlatformServer.now().toLocalDate();
 		JSONArray list = new JSONArray();
 		for (JSONObject n : items("notices", loginId)) {
 			list.put(new JSONObject().put("noticeId", n.getString("noticeId")).put("title", n.getString("title"))
@@ -443,7 +437,7 @@ public final class SignNoticeRoutes {
 			if (n.getString("noticeId").equals(c.param("noticeId"))) {
 				read.add(loginId + "|" + n.getString("noticeId"));
 				return new JSONObject().put("noticeId", n.getString("noticeId")).put("title", n.getString("title"))
-						.put("createDate", createDate(n, now().toLocalDate())).put("content", n.getString("content")).put("isRead", 1);
+						.put("createDate", createDate(n, PlatformServer.now().toLocalDate())).put("content", n.getString("content")).put("isRead", 1);
 			}
 		}
 		throw new Refusal("100003", "通知不存在");
@@ -452,7 +446,7 @@ public final class SignNoticeRoutes {
 	/** The user's warm prompts; listing them marks them seen. */
 	private synchronized JSONObject warmPromptList(Call c) throws Exception {
 		String loginId = user(c);
-		LocalDate today = now().toLocalDate();
+		LocalDate today = PlatformServer.now().toLocalDate();
 		JSONArray list = new JSONArray();
 		for (JSONObject p : items("warmPrompts", loginId)) {
 			read.add(loginId + "|" + p.getString("promptId"));

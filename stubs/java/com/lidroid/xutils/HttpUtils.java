@@ -48,7 +48,6 @@ public class HttpUtils {
 	});
 
 	private static final Pattern CHARSET = Pattern.compile("charset=\"?([\\w.:-]+)", Pattern.CASE_INSENSITIVE);
-	private static final Pattern FILENAME = Pattern.compile("filename=\"?([^\";]+)", Pattern.CASE_INSENSITIVE);
 	/** Least time between two onLoading calls of a download, in ms. */
 	private static final long LOADING_RATE = 300;
 
@@ -96,9 +95,9 @@ public class HttpUtils {
 	}
 
 	/**
-	 * Downloads url into the file target (folders are made). autoResume continues an existing
-	 * file with a Range request; autoRename renames the file to the name the server gives in
-	 * Content-Disposition. onLoading reports (total, current, false) while reading.
+	 * Downloads url into the file target (folders are made), replacing an existing file;
+	 * autoResume and autoRename are not supported (the caller passes false for both).
+	 * onLoading reports (total, current, false) while reading.
 	 */
 	public void download(final String url, final String target, final boolean autoResume,
 			final boolean autoRename, final RequestCallBack<File> callBack) {
@@ -113,25 +112,17 @@ public class HttpUtils {
 					if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
 						throw new IOException("can not create " + dir);
 					}
-					long existing = (autoResume && file.isFile()) ? file.length() : 0;
-					RequestParams params = null;
-					if (existing > 0) {
-						params = new RequestParams();
-						params.addHeader("Range", "bytes=" + existing + "-");
-					}
-					conn = open(HttpMethod.GET, url, params);
+					conn = open(HttpMethod.GET, url, null);
 					int code = conn.getResponseCode();
 					if (code >= 300) {
 						postFailure(callBack, code, conn.getResponseMessage());
 						return;
 					}
-					boolean append = existing > 0 && code == HttpURLConnection.HTTP_PARTIAL;
-					long current = append ? existing : 0;
-					long length = conn.getContentLengthLong();
-					long total = length >= 0 ? current + length : -1;
+					long current = 0;
+					long total = conn.getContentLengthLong();
 
 					InputStream in = conn.getInputStream();
-					OutputStream out = new FileOutputStream(file, append);
+					OutputStream out = new FileOutputStream(file);
 					try {
 						byte[] buffer = new byte[8192];
 						long lastReport = 0;
@@ -150,15 +141,6 @@ public class HttpUtils {
 						in.close();
 					}
 					postLoading(callBack, total, current);
-
-					if (autoRename) {
-						String disposition = conn.getHeaderField("Content-Disposition");
-						Matcher matcher = disposition == null ? null : FILENAME.matcher(disposition);
-						if (matcher != null && matcher.find()) {
-							File renamed = new File(file.getParentFile(), new File(matcher.group(1).trim()).getName());
-							if (file.renameTo(renamed)) file = renamed;
-						}
-					}
 					postSuccess(callBack, new ResponseInfo<File>(file));
 				} catch (Exception e) {
 					postFailure(callBack, e);
@@ -181,7 +163,7 @@ public class HttpUtils {
 			}
 		}
 		HttpEntity entity = params == null ? null : params.getBodyEntity();
-		if (entity != null && (method == HttpMethod.POST || method == HttpMethod.PUT)) {
+		if (entity != null && method == HttpMethod.POST) {
 			Header contentType = entity.getContentType();
 			if (contentType != null) conn.setRequestProperty("Content-Type", contentType.getValue());
 			Header contentEncoding = entity.getContentEncoding();

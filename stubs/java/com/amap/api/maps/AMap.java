@@ -1,7 +1,7 @@
 /*
  * Replaces AMap map (com.amap.api.maps.AMap).
- * Plain stand-in for the map renderer: keeps the camera, markers, location style and settings it
- * is given and has its MapView redraw.
+ * Plain stand-in for the map renderer: keeps the camera and markers it is given; the location
+ * style and settings calls keep nothing.
  */
 package com.amap.api.maps;
 
@@ -15,31 +15,24 @@ import java.util.List;
 
 public final class AMap {
 
-	private final MapView mapView;
 	private final UiSettings uiSettings = new UiSettings();
 	final List<Marker> markers = new ArrayList<Marker>();
 	CameraPosition cameraPosition;
-	private MyLocationStyle myLocationStyle;
-	private boolean myLocationEnabled;
 
-	AMap(MapView mapView) {
-		this.mapView = mapView;
+	AMap() {
 	}
 
 	public void moveCamera(CameraUpdate cameraUpdate) {
 		cameraPosition = cameraUpdate.cameraPosition;
-		mapView.invalidate();
 	}
 
 	public Marker addMarker(MarkerOptions options) {
-		Marker marker = new Marker(options, mapView);
+		Marker marker = new Marker(options);
 		markers.add(marker);
-		mapView.invalidate();
 		return marker;
 	}
 
 	public void setMyLocationStyle(MyLocationStyle myLocationStyle) {
-		this.myLocationStyle = myLocationStyle;
 	}
 
 	public UiSettings getUiSettings() {
@@ -47,6 +40,5 @@ public final class AMap {
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
-		this.myLocationEnabled = enabled;
 	}
 }

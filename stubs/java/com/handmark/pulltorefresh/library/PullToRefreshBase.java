@@ -19,9 +19,6 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.Arrays;
-import java.util.List;
-
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	public enum Mode {
@@ -85,33 +82,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/**
-	 * @return a proxy setting the labels of the header (includeStart) and/or footer (includeEnd)
+	 * The caller asks for one end at a time: (true, false) or (false, true).
+	 *
+	 * @return the header (includeStart) or else the footer, whose labels the caller sets
 	 */
 	public final ILoadingLayout getLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
-		final List<LoadingLayout> layouts = includeStart
-				? (includeEnd ? Arrays.asList(headerLayout, footerLayout) : Arrays.asList(headerLayout))
-				: (includeEnd ? Arrays.asList(footerLayout) : Arrays.<LoadingLayout>asList());
-		return new ILoadingLayout() {
-			@Override
-			public void setLoadingDrawable(Drawable drawable) {
-				for (LoadingLayout layout : layouts) layout.setLoadingDrawable(drawable);
-			}
-
-			@Override
-			public void setPullLabel(CharSequence pullLabel) {
-				for (LoadingLayout layout : layouts) layout.setPullLabel(pullLabel);
-			}
-
-			@Override
-			public void setReleaseLabel(CharSequence releaseLabel) {
-				for (LoadingLayout layout : layouts) layout.setReleaseLabel(releaseLabel);
-			}
-
-			@Override
-			public void setRefreshingLabel(CharSequence refreshingLabel) {
-				for (LoadingLayout layout : layouts) layout.setRefreshingLabel(refreshingLabel);
-			}
-		};
+		return includeStart ? headerLayout : footerLayout;
 	}
 
 	public final void setOnRefreshListener(OnRefreshListener2<T> listener) {

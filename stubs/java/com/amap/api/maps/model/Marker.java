@@ -1,28 +1,20 @@
 /*
  * Replaces AMap map (com.amap.api.maps.model.Marker).
- * Plain stand-in: a marker the AMap keeps; showInfoWindow makes MapView draw its title and snippet.
+ * Plain stand-in: a marker the AMap keeps; showInfoWindow only notes that its info window is shown.
  */
 package com.amap.api.maps.model;
-
-import android.view.View;
 
 public final class Marker {
 
 	private final MarkerOptions options;
-	private final View mapView;
 	private boolean infoWindowShown;
 
-	/**
-	 * @param mapView the view that draws the marker, redrawn when the marker changes
-	 */
-	public Marker(MarkerOptions options, View mapView) {
+	public Marker(MarkerOptions options) {
 		this.options = options;
-		this.mapView = mapView;
 	}
 
 	public void showInfoWindow() {
 		infoWindowShown = true;
-		mapView.invalidate();
 	}
 
 	public boolean isInfoWindowShown() {

@@ -7,7 +7,7 @@ package com.lidroid.xutils.http.client;
 public final class HttpRequest {
 
 	public enum HttpMethod {
-		GET, POST, PUT, DELETE, HEAD, OPTIONS, TRACE
+		GET, POST
 	}
 
 	private HttpRequest() {
