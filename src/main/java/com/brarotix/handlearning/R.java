@@ -1,5 +1,8 @@
 package com.brarotix.handlearning;
 
+/**
+ * 自动生成的Resource文件。
+ */
 public final class R {
 
 	public static final class styleable {
@@ -1258,10 +1261,12 @@ public final class R {
         public static final int yes_option_name=0x7f0b0115;
 	}
 
+	/** Raw资源文件ID**/
 	public static final class raw {
         public static final int beep=0x7f0a0000;
 	}
 
+	/** Layout资源文件ID**/
 	public static final class layout {
         public static final int activity_context_menu=0x7f090000;
         public static final int activity_index=0x7f090001;

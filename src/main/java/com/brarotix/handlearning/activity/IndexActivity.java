@@ -140,7 +140,7 @@ public class IndexActivity extends BaseActivity {
 	 */
 	private void flushLearningCenterEntry() {
 		if (learningCenterEntry != null) {
-			learningCenterEntry.setText(BaseApp.getInstance().isLogined() ? "学习中心" : "登录");
+			learningCenterEntry.setText(BaseApp.getInstance().isLogined() ? R.string.learning_center_name : R.string.login_text);
 		}
 	}
 

@@ -13,10 +13,7 @@ import org.xml.sax.XMLReader;
  */
 public class HtmlImageHandler implements Html.TagHandler {
 
-	private Context context;
-
 	public HtmlImageHandler(Context context) {
-		this.context = context;
 	}
 
 	@Override

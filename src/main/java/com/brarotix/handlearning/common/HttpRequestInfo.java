@@ -149,9 +149,4 @@ public final class HttpRequestInfo {
 		return PlatformInfo.getPlatformBaseUrl() + "api/" + code.toLowerCase(Locale.ENGLISH);
 	}
 
-	@Override
-	public String toString() {
-		return code;
-	}
-
 }

@@ -15,8 +15,6 @@ import java.util.List;
  */
 public abstract class CustomCompoundButtonListener implements CompoundButton.OnCheckedChangeListener {
 
-	protected Context context;
-
 	/**
 	 * 已注册的按钮
 	 */
@@ -34,7 +32,6 @@ public abstract class CustomCompoundButtonListener implements CompoundButton.OnC
 	private boolean updating = false;
 
 	public CustomCompoundButtonListener(Context context) {
-		this.context = context;
 	}
 
 	/**

@@ -13,11 +13,6 @@ public class IndexCourseVideoInfoModel implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * 视频id
-	 */
-	private String videoId;
-
-	/**
 	 * 视频标题
 	 */
 	private String videoTitle;
@@ -27,35 +22,20 @@ public class IndexCourseVideoInfoModel implements Serializable {
 	 */
 	private String videoUrl;
 
-	/**
-	 * 视频序号
-	 */
-	private int sequence;
-
 	public IndexCourseVideoInfoModel() {
 
 	}
 
 	/**
-	 * Missing keys leave null strings and sequence 0.
+	 * Missing keys leave null strings.
 	 */
 	public IndexCourseVideoInfoModel(JSONObject json) throws JSONException {
-		if (json.has("videoId")) {
-			this.videoId = json.getString("videoId");
-		}
 		if (json.has("videoTitle")) {
 			this.videoTitle = json.getString("videoTitle");
 		}
 		if (json.has("videoUrl")) {
 			this.videoUrl = json.getString("videoUrl");
 		}
-		if (json.has("sequence")) {
-			this.sequence = json.getInt("sequence");
-		}
-	}
-
-	public String getVideoId() {
-		return videoId;
 	}
 
 	public String getVideoTitle() {
@@ -64,10 +44,6 @@ public class IndexCourseVideoInfoModel implements Serializable {
 
 	public String getVideoUrl() {
 		return videoUrl;
-	}
-
-	public int getSequence() {
-		return sequence;
 	}
 
 }

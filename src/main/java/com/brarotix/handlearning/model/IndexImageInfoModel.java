@@ -22,11 +22,6 @@ public class IndexImageInfoModel implements Serializable {
 	 */
 	private String imageUrl;
 
-	/**
-	 * 图片标题
-	 */
-	private String imageTitle;
-
 	public IndexImageInfoModel() {
 
 	}
@@ -41,9 +36,6 @@ public class IndexImageInfoModel implements Serializable {
 		if (json.has("imageUrl")) {
 			this.imageUrl = json.getString("imageUrl");
 		}
-		if (json.has("imageTitle")) {
-			this.imageTitle = json.getString("imageTitle");
-		}
 	}
 
 	public String getImageId() {
@@ -52,10 +44,6 @@ public class IndexImageInfoModel implements Serializable {
 
 	public String getImageUrl() {
 		return imageUrl;
-	}
-
-	public String getImageTitle() {
-		return imageTitle;
 	}
 
 }

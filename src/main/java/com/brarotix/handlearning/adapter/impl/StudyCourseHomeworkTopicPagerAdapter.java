@@ -129,7 +129,7 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 	 * Builds the page and adds it to the container itself, so instantiateItem must not add it
 	 * again. Unknown topic types or a null option list leave the item container empty.
 	 */
-	protected View getViewByPosition(int position, ViewGroup container, final StudyCourseHomeworkTopicInfoModel data) {
+	protected View getViewByPosition(int position, ViewGroup pager, final StudyCourseHomeworkTopicInfoModel data) {
 		// 构建
 		View homeworkTopicItemView = View.inflate(this.activity, R.layout.layout_study_course_homework_topic_item, null);
 		// 标题
@@ -220,8 +220,8 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// 单选题
 			if ("DANXUAN".equals(data.getTopicType())) {
-				RadioGroup optionGroup = new RadioGroup(this.activity);
-				optionGroup.setOrientation(LinearLayout.VERTICAL);
+				RadioGroup container = new RadioGroup(this.activity);
+				container.setOrientation(LinearLayout.VERTICAL);
 				for (StudyCourseHomeworkTopicItemInfoModel itemInfo : topicItemList) {
 					RadioButton radioButton = new RadioButton(this.activity);
 					radioButton.setTextAppearance(this.activity, R.style.StudyCourseHomeworkRadioButtonStyle);
@@ -233,17 +233,17 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 					radioButton.setTag(itemInfo.getTopicOption());
 					// 选择选项
 					CommonUtils.loadHTMLFromText(this.activity, radioButton, itemInfo.getTopicOption() + "、" + itemInfo.getTopicOptionContent());
-					optionGroup.addView(radioButton, layoutParams);
+					container.addView(radioButton, layoutParams);
 					// The tag is set before the listener is attached, so every callback can read
 					// the option value.
 					radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
 				}
-				homeworkTopicItemContainer.addView(optionGroup);
+				homeworkTopicItemContainer.addView(container);
 			}
 			// 多选题
 			else if ("DUOXUAN".equals(data.getTopicType())) {
-				LinearLayout optionGroup = new LinearLayout(this.activity);
-				optionGroup.setOrientation(LinearLayout.VERTICAL);
+				LinearLayout container = new LinearLayout(this.activity);
+				container.setOrientation(LinearLayout.VERTICAL);
 				for (StudyCourseHomeworkTopicItemInfoModel itemInfo : topicItemList) {
 					CheckBox checkBox = new CheckBox(this.activity);
 					checkBox.setTextAppearance(this.activity, R.style.StudyCourseHomeworkCheckBoxStyle);
@@ -255,17 +255,17 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 					checkBox.setTag(itemInfo.getTopicOption());
 					// 选择选项
 					CommonUtils.loadHTMLFromText(this.activity, checkBox, itemInfo.getTopicOption() + "、" + itemInfo.getTopicOptionContent());
-					optionGroup.addView(checkBox, layoutParams);
+					container.addView(checkBox, layoutParams);
 					checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
 				}
-				homeworkTopicItemContainer.addView(optionGroup);
+				homeworkTopicItemContainer.addView(container);
 			}
 			// 判断类题目
 			else if ("PANDUAN".equals(data.getTopicType())) {
 				// Works like single choice, except that the label shows only the option content,
 				// with no option prefix.
-				RadioGroup optionGroup = new RadioGroup(this.activity);
-				optionGroup.setOrientation(LinearLayout.VERTICAL);
+				RadioGroup container = new RadioGroup(this.activity);
+				container.setOrientation(LinearLayout.VERTICAL);
 				for (StudyCourseHomeworkTopicItemInfoModel itemInfo : topicItemList) {
 					RadioButton radioButton = new RadioButton(this.activity);
 					radioButton.setTextAppearance(this.activity, R.style.StudyCourseHomeworkRadioButtonStyle);
@@ -277,14 +277,14 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 					radioButton.setTag(itemInfo.getTopicOption());
 					// 选择选项
 					CommonUtils.loadHTMLFromText(this.activity, radioButton, itemInfo.getTopicOptionContent());
-					optionGroup.addView(radioButton, layoutParams);
+					container.addView(radioButton, layoutParams);
 					radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
 				}
-				homeworkTopicItemContainer.addView(optionGroup);
+				homeworkTopicItemContainer.addView(container);
 			}
 		}
 		// 容器
-		container.addView(homeworkTopicItemView);
+		pager.addView(homeworkTopicItemView);
 		return homeworkTopicItemView;
 	}
 

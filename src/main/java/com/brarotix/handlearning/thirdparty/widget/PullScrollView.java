@@ -4,18 +4,14 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import com.brarotix.handlearning.R;
 import com.brarotix.handlearning.listeners.CustomScrollListener;
 
 /**
@@ -23,9 +19,7 @@ import com.brarotix.handlearning.listeners.CustomScrollListener;
  * Dragging down while the view is scrolled to the top stretches the header (its height grows
  * by half the drag); letting go springs it back. The header may sit inside the content or
  * behind this view: in the second case the content is moved down with the stretch as well.
- * Attributes (R.styleable.PullScrollView): header, a drawable set into an ImageView header;
- * headerHeight, the header's height; headerVisibleHeight, the part of it shown at rest. With
- * both heights the stretch is limited to their difference, otherwise to a third of this view.
+ * The stretch is limited to a third of this view.
  */
 public class PullScrollView extends ScrollView {
 
@@ -34,10 +28,6 @@ public class PullScrollView extends ScrollView {
 
 	/** 回弹动画时长 */
 	private static final long RESET_DURATION = 300;
-
-	private Drawable headerDrawable;
-	private int headerHeight;
-	private int headerVisibleHeight;
 
 	/** 头部视图 */
 	private View header;
@@ -65,11 +55,6 @@ public class PullScrollView extends ScrollView {
 
 	public PullScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullScrollView, defStyleAttr, 0);
-		headerDrawable = a.getDrawable(R.styleable.PullScrollView_header);
-		headerHeight = a.getDimensionPixelSize(R.styleable.PullScrollView_headerHeight, 0);
-		headerVisibleHeight = a.getDimensionPixelSize(R.styleable.PullScrollView_headerVisibleHeight, 0);
-		a.recycle();
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		setOverScrollMode(OVER_SCROLL_NEVER);
 	}
@@ -80,21 +65,6 @@ public class PullScrollView extends ScrollView {
 	 */
 	public void setHeader(View header) {
 		this.header = header;
-		if (header == null) {
-			return;
-		}
-		if (headerDrawable != null && header instanceof ImageView) {
-			((ImageView) header).setImageDrawable(headerDrawable);
-		}
-		ViewGroup.LayoutParams params = header.getLayoutParams();
-		if (params != null && headerHeight > 0) {
-			params.height = headerHeight;
-			header.setLayoutParams(params);
-		}
-	}
-
-	public View getHeader() {
-		return header;
 	}
 
 	/**
@@ -173,7 +143,7 @@ public class PullScrollView extends ScrollView {
 		if (pullOffset <= 0) {
 			ViewGroup.LayoutParams params = header.getLayoutParams();
 			headerParamsHeight = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
-			headerStartHeight = header.getHeight() > 0 ? header.getHeight() : headerHeight;
+			headerStartHeight = header.getHeight();
 		}
 		pulling = true;
 	}
@@ -182,9 +152,6 @@ public class PullScrollView extends ScrollView {
 	 * 最大拉伸距离
 	 */
 	private int getMaxPullOffset() {
-		if (headerHeight > 0 && headerVisibleHeight > 0 && headerHeight > headerVisibleHeight) {
-			return headerHeight - headerVisibleHeight;
-		}
 		return getHeight() / 3;
 	}
 
