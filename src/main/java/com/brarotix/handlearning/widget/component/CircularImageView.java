@@ -24,10 +24,6 @@ public class CircularImageView extends ImageView {
 	private Paint bitmapPaint;
 	private final Matrix shaderMatrix = new Matrix();
 
-	/** The bitmap the shader was last built for, so it is built again only when it changes. */
-	private Bitmap shaderBitmap;
-	private BitmapShader bitmapShader;
-
 	public CircularImageView(Context context) {
 		this(context, null);
 	}
@@ -56,10 +52,7 @@ public class CircularImageView extends ImageView {
 		if (bitmap == null) {
 			return;
 		}
-		if (bitmap != shaderBitmap) {
-			shaderBitmap = bitmap;
-			bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-		}
+		BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 		// Centre crop: the bitmap's shorter side fills the circle's diameter.
 		float diameter = innerRadius * 2;
 		float scale = diameter / Math.min(bitmap.getWidth(), bitmap.getHeight());
