@@ -58,9 +58,9 @@ public class BaseFragment extends Fragment implements AsynLoader {
         // LOADING is set before loadRecord() runs, so a reloadRecord() made meanwhile is ignored.
         loadStatus = LoadStatus.LOADING;
         loadRecord();
-        // Only LOADING_ASYN, set by startLoading() inside loadRecord(), lasts past this point. Any
-        // other status loadRecord() leaves, including LOADING_FAILURE, becomes LOADING_SUCCESS.
-        if (loadStatus != LoadStatus.LOADING_ASYN) {
+        // A status that loadRecord() set (LOADING_ASYN by startLoading(), or a failure or success)
+        // lasts past this point. A load that set none becomes LOADING_SUCCESS.
+        if (loadStatus == LoadStatus.LOADING) {
             loadStatus = LoadStatus.LOADING_SUCCESS;
         }
     }

@@ -76,8 +76,8 @@ public class LazyFragment extends Fragment implements AsynLoader {
         // LOADING is set first so reloadRecord() during loadRecord() is ignored.
         loadStatus = LoadStatus.LOADING;
         loadRecord();
-        // Every status except LOADING_ASYN becomes LOADING_SUCCESS here, LOADING_FAILURE included.
-        if (loadStatus != LoadStatus.LOADING_ASYN) {
+        // Only a load that set no status becomes LOADING_SUCCESS here; LOADING_FAILURE stays.
+        if (loadStatus == LoadStatus.LOADING) {
             loadStatus = LoadStatus.LOADING_SUCCESS;
         }
     }
