@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
@@ -36,7 +38,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -133,7 +137,7 @@ public class SignTest extends AppTestCase {
 		login("2015002", "abcdef");
 		LearningCenterActivity center = learningCenter();
 		View tab = signTab(center);
-		// today's list first: a day's reply that comes late would fill the list after another day was chosen
+		// today's list first
 		waitUntil(() -> "第7周".equals(text(tab, R.id.schedule_week_text)) && firstRow(tab) != null);
 		assertEquals("2024-2025第一学期", text(center.findViewById(R.id.action_bar_container), R.id.action_bar_title));
 		assertEquals("2025.03.10 - 2025.03.16", text(tab, R.id.schedule_period_text));
@@ -285,6 +289,24 @@ public class SignTest extends AppTestCase {
 		assertEquals("签到地点", markers.get(0).getTitle());
 		assertEquals("东校区第一教学楼", markers.get(0).getSnippet());
 		assertTrue(markers.get(0).isInfoWindowShown());
+
+		// opened without the address: it closes at once, and its end does not crash
+		ActivityController<LearningCenterCourseSignAddressActivity> bare = Robolectric.buildActivity(
+				LearningCenterCourseSignAddressActivity.class, new Intent(sign, LearningCenterCourseSignAddressActivity.class)).create();
+		assertTrue(bare.get().isFinishing());
+		bare.destroy();
+	}
+
+	@Test
+	public void failedFixesShowOneMessage() throws Exception {
+		login("2015001", "123456");
+		LearningCenterActivity center = learningCenter();
+		// no location: the first fix fails, and so does the next one
+		LearningCenterCourseSignActivity sign = openSign(center, signTab(center));
+		assertEquals(sign.getString(R.string.course_sign_location_fail_tip), text(sign, R.id.course_sign_in_main_stat_text));
+		((AMapLocationClient) field(sign, "mapLocationClient")).startLocation();
+		waitUntil(() -> true);
+		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
 	}
 
 	private static Object field(Object owner, String name) throws Exception {

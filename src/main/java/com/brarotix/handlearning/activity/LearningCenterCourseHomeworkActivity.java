@@ -285,8 +285,8 @@ public class LearningCenterCourseHomeworkActivity extends BaseActivity implement
         homeworkTopicInfoList = new ArrayList<StudyCourseHomeworkTopicInfoModel>();
         homeworkHistoryTopicListViewAdapter = new StudyCourseHomeworkHistoryTopicListViewAdapter(
                 this, homeworkTopicInfoList);
-        homeworkHistoryTopicList.setAdapter(homeworkHistoryTopicListViewAdapter);
         homeworkHistoryTopicList.addHeaderView(homeworkHeaderView);
+        homeworkHistoryTopicList.setAdapter(homeworkHistoryTopicListViewAdapter);
         homeworkTopicPager = (ViewPager) findViewById(R.id.homework_topic_pager);
         homeworkTopicPagerAdapter = new StudyCourseHomeworkTopicPagerAdapter(this, homeworkTopicInfoList);
         homeworkTopicPager.setAdapter(homeworkTopicPagerAdapter);

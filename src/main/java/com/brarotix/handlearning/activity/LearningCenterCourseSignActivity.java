@@ -73,17 +73,17 @@ public class LearningCenterCourseSignActivity extends BaseActivity implements Vi
 	private Date todayLastTime;
 	private Handler handler = new Handler();
 	/**
-	 * Advances the server-based clock by one second per tick on the timer thread, then redraws on
-	 * the main thread, because views may only be touched there. Before loadRecord() succeeds, the
-	 * redraw does nothing because signInfo is still null.
+	 * Advances the server-based clock by one second per tick and redraws, both on the main thread,
+	 * where loadRecord() also seeds the clock and views may be touched. Before loadRecord()
+	 * succeeds, the redraw does nothing because signInfo is still null.
 	 */
 	private TimerTask timerTask = new TimerTask() {
 		@Override
 		public void run() {
-			currentTimeMillis = currentTimeMillis + 1000;
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
+					currentTimeMillis = currentTimeMillis + 1000;
 					refreshCourseTimeInfo();
 				}
 			});
@@ -102,6 +102,7 @@ public class LearningCenterCourseSignActivity extends BaseActivity implements Vi
 			// Error code 0 is a successful fix. Only then is the location kept and checked against
 			// the sign address.
 			if (location.getErrorCode() == 0) {
+				locationFailed = false;
 				lastMapLocation = location;
 				refreshLocation();
 			} else {
@@ -118,13 +119,17 @@ public class LearningCenterCourseSignActivity extends BaseActivity implements Vi
 				// The message is looked up by resource name built from the error code, for example
 				// "amap_location_error_12". A code with no matching string falls back to the
 				// generic unknown-error text. lastMapLocation is not cleared here, so an earlier
-				// good fix is still the one used.
+				// good fix is still the one used. Only the first of consecutive failed fixes shows it.
 				int textId = ResourceUtils.getStringId(LearningCenterCourseSignActivity.this, "amap_location_error_" + location.getErrorCode());
-				CustomOptionDialog.showMessageDialog(LearningCenterCourseSignActivity.this, getString(R.string.tip_name), getString(textId > 0 ? textId : R.string.amap_location_error_unknown), false, null, null).show();
+				if (!locationFailed) {
+					CustomOptionDialog.showMessageDialog(LearningCenterCourseSignActivity.this, getString(R.string.tip_name), getString(textId > 0 ? textId : R.string.amap_location_error_unknown), false, null, null).show();
+				}
+				locationFailed = true;
 			}
 		}
 	};
 	private AMapLocation lastMapLocation;
+	private boolean locationFailed;
 	private SignAddressCheckModel signAddressCheck;
 	/**
 	 * Set by the receiver, then consumed on the next onResume(). The record is reloaded there
@@ -710,7 +715,7 @@ public class LearningCenterCourseSignActivity extends BaseActivity implements Vi
 	 */
 	private void clickToSignIn() {
 		if (signInfo != null) {
-			if (currentTimeMillis < signInfo.getSignInEnableDate().getTime()) {
+			if (signInfo.getSignInEnableDate() == null || currentTimeMillis < signInfo.getSignInEnableDate().getTime()) {
 				Toast.makeText(this, R.string.course_sign_in_time_invalid, Toast.LENGTH_SHORT).show();
 			} else if (lastMapLocation == null) {
 				Toast.makeText(this, R.string.course_sign_location_fail_tip, Toast.LENGTH_SHORT).show();
@@ -807,7 +812,7 @@ public class LearningCenterCourseSignActivity extends BaseActivity implements Vi
 	 * Signing out before the window opens needs confirmation. Cancelling submits nothing.
 	 */
 	private void checkSignOut() {
-		if (currentTimeMillis < signInfo.getSignOutEnableDate().getTime()) {
+		if (signInfo.getSignOutEnableDate() == null || currentTimeMillis < signInfo.getSignOutEnableDate().getTime()) {
 			CustomOptionDialog.showConfirmDialog(this, getString(R.string.tip_name), getString(R.string.course_sign_out_front), false, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {

@@ -127,7 +127,9 @@ public class LearningCenterCourseSignAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        signAddressMap.onDestroy();
+        if (signAddressMap != null) {
+            signAddressMap.onDestroy();
+        }
     }
 
     /**

@@ -68,6 +68,8 @@ public class LearningCenterSignFragment extends LearningCenterFragment
 	
 	// For sign info.
 	private SignSemesterWeekModel signSemesterWeek;
+	// The day last selected; a reply for another day is dropped.
+	private LearningCenterSignCalendarDay selectedCalendarDay;
 	
 	@Override
 	protected void onCreateActionBar(Activity activity) 
@@ -237,6 +239,9 @@ public class LearningCenterSignFragment extends LearningCenterFragment
 			@Override
 			public void onSuccess(JSONObject json, String status) 
 			{
+				if(signCalendarDay != selectedCalendarDay) {
+					return;
+				}
 				try {
 					JSONArray signCourses = json.getJSONArray("signCourseList");
 					List<SignCourseModel> signCourseList = new ArrayList<SignCourseModel>();
@@ -290,6 +295,7 @@ public class LearningCenterSignFragment extends LearningCenterFragment
 		public void onSelectCalendarDay(LearningCenterSignCalendar calendar,
 				LearningCenterSignCalendarDay calendarDay) 
 		{
+			selectedCalendarDay = calendarDay;
 			// Hide loading view.
 			hideLoadingView();
 			// Show the sign course list.
