@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -214,6 +216,10 @@ public class MoreFeedbackTest extends AppTestCase {
 		chooser.getContentView().findViewById(R.id.pick_image_from_locale).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		// a gallery whose item has no file path: a toast, no picture
+		Robolectric.setupContentProvider(NoPathProvider.class, "photos");
+		shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/7")));
+		assertEquals("图片解析失败！", lastToast());
 		MediaProvider.file = new File(submit.getExternalCacheDir(), "IMG_0007.png");
 		Files.copy(new File("stubs/data/files/portrait_default.png").toPath(), MediaProvider.file.toPath());
 		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
@@ -238,6 +244,33 @@ public class MoreFeedbackTest extends AppTestCase {
 		String url = (String) storedImages.getAdapter().getItem(0);
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "uploads/feedback/F003_"));
 		assertEquals(Files.size(MediaProvider.file.toPath()), new URL(url).openStream().readAllBytes().length);
+	}
+
+	public static class NoPathProvider extends MediaProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			return new MatrixCursor(new String[] { MediaStore.Images.ImageColumns._ID });
+		}
+	}
+
+	/** Feedback submitted over an empty list (blank view) shows in the list. */
+	@Test
+	public void submittedFeedbackShowsOverEmptyList() throws Exception {
+		login("2015002", "abcdef");
+		LearningCenterSelfMoreCommonProblemActivity help = open(LearningCenterSelfMoreCommonProblemActivity.class);
+		((RadioGroup) ((ViewGroup) help.findViewById(R.id.custom_tab_view)).getChildAt(0)).getChildAt(1).performClick();
+		final ListView feedbacks = list(help, R.id.user_feedback_list_view);
+		final ViewGroup page = (ViewGroup) feedbacks.getParent();
+		waitUntil(() -> page.findViewById(R.id.loading_blank_layer) != null && page.findViewById(R.id.loading_blank_layer).isShown());
+		actionBarText(help, help.getString(R.string.self_more_feedback_submit_name)).performClick();
+		ShadowActivity.IntentForResult opened = shadowOf(help).getNextStartedActivityForResult();
+		LearningCenterSelfMoreFeedbackSubmitActivity submit = start(LearningCenterSelfMoreFeedbackSubmitActivity.class, opened.intent);
+		((EditText) submit.findViewById(R.id.more_feedback_submit_content)).setText("视频加载太慢。");
+		actionBarText(submit, "提交").performClick();
+		waitUntil(() -> submit.isFinishing());
+		shadowOf(help).receiveResult(opened.intent, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
+		waitUntil(() -> rows(feedbacks) == 1);
+		assertEquals("视频加载太慢。", text(feedbacks.getChildAt(0), R.id.user_feedback_content_text));
 	}
 
 	@Test

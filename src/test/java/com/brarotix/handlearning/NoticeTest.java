@@ -24,10 +24,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import platformserver.PlatformServer;
 
@@ -95,6 +98,35 @@ public class NoticeTest extends AppTestCase {
 		assertEquals("天气转凉，请注意添加衣物，按时上课签到。", text(prompt, R.id.notice_menu_thumbnail_text));
 		assertEquals("2", badge(prompt));
 		assertEquals("5", tabBadge(center));
+	}
+
+	/** Job 1: MAIN_NOTIFY answering an empty record, then a count that is no number: the rows it can read, no crash. */
+	@Test
+	public void noticeTabReadsEmptyOrBadCounts() throws Exception {
+		login("2015001", "123456");
+		final JSONObject[] record = { new JSONObject() };
+		final AtomicInteger calls = new AtomicInteger();
+		Field routes = PlatformServer.class.getDeclaredField("routes");
+		routes.setAccessible(true);
+		((Map<?, ?>) routes.get(server)).remove("/api/main_notify");
+		server.route("MAIN_NOTIFY", new String[] { "loginId" }, c -> {
+			calls.incrementAndGet();
+			return record[0];
+		});
+
+		final LearningCenterActivity center = learningCenter();
+		waitUntil(() -> calls.get() == 1);
+		center.findViewById(R.id.learning_center_notice).performClick();
+		waitUntil(() -> center.findViewById(R.id.loading_blank_layer) != null && center.findViewById(R.id.loading_blank_layer).isShown());
+
+		record[0] = new JSONObject("{\"notificationNotice\":{\"detailContent\":\"期中考试安排\",\"hintCount\":\"二\"},"
+				+ "\"warmPrompt\":{\"detailContent\":\"天气转凉\",\"hintCount\":1}}");
+		final LearningCenterActivity again = learningCenter();
+		waitUntil(() -> calls.get() == 3);
+		again.findViewById(R.id.learning_center_notice).performClick();
+		final ListView menu = (ListView) again.findViewById(R.id.notice_menu_list_view);
+		waitUntil(() -> menu.getAdapter().getCount() == 1 && menu.isShown());
+		assertEquals("1", tabBadge(again));
 	}
 
 	/** Job 2: NOTIFY_NOTICELIST lists the user's notices newest first, unread ones marked red and black. */

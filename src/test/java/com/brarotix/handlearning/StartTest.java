@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -74,6 +75,18 @@ public class StartTest extends AppTestCase {
 		tap(pager.getViewPager());
 		assertTrue(guide.isFinishing());
 		next(guide, IndexActivity.class);
+
+		// a swipe left on the last page (several move events) opens home once
+		WelcomePageActivity swiped = start(WelcomePageActivity.class, new Intent());
+		ViewPager swipedPager = ((CustomIndicatorViewPager) swiped.findViewById(R.id.welcome_view_pager)).getViewPager();
+		swipedPager.setCurrentItem(2, false);
+		long now = SystemClock.uptimeMillis();
+		swipedPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 50, 0));
+		for (int x = 180; x > 100; x -= 40) {
+			swipedPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 300 - x, MotionEvent.ACTION_MOVE, x, 50, 0));
+		}
+		next(swiped, IndexActivity.class);
+		assertEquals(null, shadowOf(swiped).getNextStartedActivity());
 	}
 
 	/** Job 2: with the stored last version code the splash goes home directly. */

@@ -162,12 +162,12 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
                     int count=0;
                     // Sums hintCount over every entry of the response, and entries without it add
                     // 0.
-                    for(int i=0;i<keys.length();i++){
+                    for(int i=0;keys!=null && i<keys.length();i++){
                         JSONObject noticeInfo = rsp.getJSONObject(keys.getString(i));
                         count+=noticeInfo.has("hintCount") ? Integer.parseInt(noticeInfo.get("hintCount").toString()) : 0;
                     }
                     noticeBadgeView.setBadgeCount(count);
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     LogUtils.e(TAG, e);
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -86,10 +87,10 @@ public class LearningCenterNoticeNotificationActivity extends BaseActivity {
                 Intent intentSend = new Intent("com.brarotix.handlearning.broadcastReceiver.notificationCount");
                 intentSend.putExtra("queryType", 1);
                 intentSend.putExtra("unReadCount", unReadCount);
-                sendBroadcast(intentSend);
+                LocalBroadcastManager.getInstance(LearningCenterNoticeNotificationActivity.this).sendBroadcast(intentSend);
             }
         };
-        registerReceiver(broadcastReceiver, new IntentFilter("com.brarotix.handlearning.broadcastReceiver.notificationState"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter("com.brarotix.handlearning.broadcastReceiver.notificationState"));
     }
 
     /**
@@ -99,7 +100,7 @@ public class LearningCenterNoticeNotificationActivity extends BaseActivity {
     protected void onDestroy() {
         // Pairs with registerReceiver in onCreate.
         if (broadcastReceiver != null) {
-            unregisterReceiver(broadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         }
         super.onDestroy();
     }

@@ -2,6 +2,7 @@ package com.brarotix.handlearning.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -92,6 +93,8 @@ public class LearningCenterNoticeNotificationDetailActivity extends BaseActivity
 									noticeNotificationDetailInfo.getContent(), "text/html;charset=utf-8", "utf-8", null);
 						} catch (JSONException exception) {
 							LogUtils.e(TAG, exception);
+							showLoadingView(true);
+							showLoadingFailureView();
 						}
 						// Only an unread item flips its flag and broadcasts, so each item object
 						// is announced at most once. This runs whether or not the detail was
@@ -101,7 +104,7 @@ public class LearningCenterNoticeNotificationDetailActivity extends BaseActivity
 
 							Intent intent = new Intent("com.brarotix.handlearning.broadcastReceiver.notificationState");
 							intent.putExtra(NoticeNotificationInfoModel.class.getName(), noticeNotificationInfo);
-							sendBroadcast(intent);
+							LocalBroadcastManager.getInstance(LearningCenterNoticeNotificationDetailActivity.this).sendBroadcast(intent);
 						}
 					}
 

@@ -59,6 +59,8 @@ public class LearningCenterSelfMoreCommonProblemActivity extends BaseActivity {
 	private List<UserFeedbackInfoModel> userFeedbackList;
 	/** 用户反馈列表适配器 */
 	private UserFeedbackListViewAdapter userFeedbackListViewAdapter;
+	/** 用户反馈加载视图 */
+	private CustomLoadingView userFeedbackLoadingView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -172,7 +174,7 @@ public class LearningCenterSelfMoreCommonProblemActivity extends BaseActivity {
 		});
 
 		// 获取用户反馈列表
-		final CustomLoadingView userFeedbackLoadingView = new CustomLoadingView(this);
+		userFeedbackLoadingView = new CustomLoadingView(this);
 		userFeedbackLoadingView.showLoadingView(userFeedbackView, true);
 
 		Map<String, Object> feedbackParams = new HashMap<String, Object>();
@@ -232,6 +234,9 @@ public class LearningCenterSelfMoreCommonProblemActivity extends BaseActivity {
 				// reloading the list from the server.
 				userFeedbackList.add(0, userFeedbackInfo);
 				userFeedbackListViewAdapter.notifyDataSetChanged();
+				if (userFeedbackLoadingView != null) {
+					userFeedbackLoadingView.hideLoadingView();
+				}
 			}
 		}
 	}

@@ -367,9 +367,8 @@ public class LearningCenterSelfMoreFeedbackSubmitActivity extends
 		Cursor cursor = this.getContentResolver()
 				.query(imageUri, null, null, null, null);
 		if (cursor != null) {
-			cursor.moveToFirst();
-			String absolutePath = cursor.getString(cursor
-					.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+			int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+			String absolutePath = cursor.moveToFirst() && dataIndex >= 0 ? cursor.getString(dataIndex) : null;
 			cursor.close();
 			if (absolutePath == null || absolutePath.equals("null")) {
 				return null;

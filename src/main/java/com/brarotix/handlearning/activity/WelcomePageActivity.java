@@ -108,6 +108,9 @@ public class WelcomePageActivity extends BaseActivity {
 	}
 	
 	private void handleFinish() {
+		if (isFinishing()) {
+			return;
+		}
 		if (gotoIndex) {
 			Intent intent = new Intent(WelcomePageActivity.this, IndexActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
             }
         };
 
-        getLearningCenterActivity().registerReceiver(broadcastReceiver,
+        LocalBroadcastManager.getInstance(getLearningCenterActivity()).registerReceiver(broadcastReceiver,
                 new IntentFilter("com.brarotix.handlearning.broadcastReceiver.notificationCount"));
 
         return layoutView;
@@ -112,7 +113,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
     @Override
     public void onDestroyView() {
         if (broadcastReceiver != null) {
-            getLearningCenterActivity().unregisterReceiver(broadcastReceiver);
+            LocalBroadcastManager.getInstance(getLearningCenterActivity()).unregisterReceiver(broadcastReceiver);
         }
         super.onDestroyView();
     }
@@ -148,7 +149,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
                                 noticeMenuList.add(new NoticeMenuModel(NOTICE_NOTIFICATION_QUERY,
                                         getString(R.string.notice_notification_name),
                                         count, notificationName, "drawable://2131099793"));
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 LogUtils.e(TAG, e);
                             }
                         }
@@ -161,7 +162,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
                                 noticeMenuList.add(new NoticeMenuModel(NOTICE_WARM_PROMPT_QUERY,
                                         getString(R.string.notice_warn_prompt_name),
                                         count, notificationName, "drawable://2131099794"));
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 LogUtils.e(TAG, e);
                             }
                         }

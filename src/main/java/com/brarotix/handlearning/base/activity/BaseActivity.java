@@ -121,9 +121,9 @@ public class BaseActivity extends Activity implements AsynLoader {
 		loadRecord();
 
 		// If loadRecord called startLoading(), the status stays LOADING_ASYN until loadSuccess or
-		// loadFailure is called. A load that did not call it is treated as finished and
+		// loadFailure is called. A load that set no status is treated as finished and
 		// successful.
-		if (loadStatus != LoadStatus.LOADING_ASYN) {
+		if (loadStatus == LoadStatus.LOADING) {
 			loadStatus = LoadStatus.LOADING_SUCCESS;
 		}
 	}
