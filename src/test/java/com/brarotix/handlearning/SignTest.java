@@ -26,6 +26,7 @@ import com.brarotix.handlearning.activity.LearningCenterCourseSignActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignAddressActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignRecordActivity;
 import com.brarotix.handlearning.fragment.LearningCenterSignFragment;
+import com.brarotix.handlearning.model.SignSemesterWeekModel;
 import com.brarotix.handlearning.widget.custom.LearningCenterSignCalendar;
 import com.brarotix.handlearning.widget.custom.LearningCenterSignCalendarDay;
 import com.brarotix.handlearning.widget.custom.LearningCenterSignSchedule;
@@ -40,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -159,6 +162,16 @@ public class SignTest extends AppTestCase {
 		assertTrue(day(tab, 2).isSelected());
 	}
 
+	/** A semester that started in the year before: 2024-09-02 to 2025-01-08 is 128 days, page 18. */
+	@Test
+	public void weekPagerCountsDaysAcrossTheNewYear() throws Exception {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		LearningCenterSignSchedule schedule = new LearningCenterSignSchedule(RuntimeEnvironment.getApplication());
+		schedule.setSignSemesterWeek(new SignSemesterWeekModel("S", "", format.parse("2025-01-08"), format.parse("2024-09-02"), 1, 20, new ArrayList<String>()));
+		assertEquals("第19周", text(schedule, R.id.schedule_week_text));
+		assertEquals("2025.01.06 - 2025.01.12", text(schedule, R.id.schedule_period_text));
+	}
+
 	@Test
 	public void markedDayListsItsLessonsAndUnmarkedDayShowsEmptyView() throws Exception {
 		login("2015002", "abcdef");
@@ -199,6 +212,17 @@ public class SignTest extends AppTestCase {
 		login("2015001", "123456");
 		LearningCenterActivity center = learningCenter();
 		View tab = signTab(center);
+
+		// no server at first: a tap on the failure text loads the sign info again and shows the screen
+		waitUntil(() -> firstRow(tab) != null && firstRow(tab).findViewById(R.id.course_sign_btn).isShown());
+		System.setProperty("handlearning.platform.url", "http://127.0.0.1:1");
+		firstRow(tab).findViewById(R.id.course_sign_btn).performClick();
+		LearningCenterCourseSignActivity failed = next(center, LearningCenterCourseSignActivity.class);
+		waitUntil(() -> failed.findViewById(R.id.loading_failure_layer).isShown());
+		System.setProperty("handlearning.platform.url", server.getBaseUrl());
+		failed.findViewById(R.id.loading_failure_layer).performClick();
+		waitUntil(() -> failed.findViewById(R.id.course_sign_in_main_stat_text) != null && failed.findViewById(R.id.course_sign_in_main_stat_text).isShown());
+		failed.onBackPressed();
 
 		// 07:20, in the area: the window opens at 07:30, the button stays off
 		serverClock("07:20:00");

@@ -35,6 +35,7 @@ import com.brarotix.handlearning.widget.component.CustomIndicatorViewPager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import platformserver.PlatformServer;
 
@@ -178,6 +180,23 @@ public class StartTest extends AppTestCase {
 		IndexImageInfoModel image = (IndexImageInfoModel) article.getSerializableExtra(IndexImageInfoModel.class.getName());
 		assertEquals("F002", image.getImageId());
 		assertEquals(server.fileUrl("files/focus_f002.png"), image.getImageUrl());
+	}
+
+	/** A looping carousel stops turning while out of the window (a list header scrolled away, a closed screen) and turns again when back. */
+	@Test
+	public void loopCarouselTurnsOnlyWhileAttached() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		CustomIndicatorViewPager carousel = new CustomIndicatorViewPager(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.loop, "true").build());
+		activity.setContentView(carousel);
+		carousel.setPagerDataList(Arrays.asList("a", "b"), (context, position, data) -> new View(context));
+		advance(5100);
+		assertEquals(1, carousel.getViewPager().getCurrentItem());
+		((ViewGroup) carousel.getParent()).removeView(carousel);
+		advance(11000);
+		assertEquals(1, carousel.getViewPager().getCurrentItem());
+		activity.setContentView(carousel);
+		advance(5100);
+		assertEquals(2, carousel.getViewPager().getCurrentItem());
 	}
 
 	private static Intent launcher() {

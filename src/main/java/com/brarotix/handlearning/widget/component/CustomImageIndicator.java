@@ -117,7 +117,7 @@ public class CustomImageIndicator extends ImageView {
         } else {
             indicatorRect = null;
         }
-        offset = index * indicatorCellWidth + (int) (percent * indicatorCellWidth);
+        offset = index * (indicatorCellWidth + devideSize) + (int) (percent * (indicatorCellWidth + devideSize));
     }
 
     /**设置位置、位移百分比
@@ -127,7 +127,7 @@ public class CustomImageIndicator extends ImageView {
     public void setOffset(int index, float percent) {
         this.index = index;
         this.percent = percent;
-        offset = index * indicatorCellWidth + (int) (percent * indicatorCellWidth);
+        offset = index * (indicatorCellWidth + devideSize) + (int) (percent * (indicatorCellWidth + devideSize));
         postInvalidate();
     }
 

@@ -280,11 +280,11 @@ public class CustomIndicatorViewPager extends LinearLayout implements ViewPager.
                 pagerAdapter = new DefaultPagerAdapter(pagerViewList);
             }
 
-            // This runs before setAdapter, so the first highlighted dot comes from the pager's
-            // position before the new adapter is attached.
-            createIndicator();
-
             viewPager.setAdapter(pagerAdapter);
+
+            // This runs after setAdapter, so the first highlighted dot comes from the page the
+            // new adapter shows.
+            createIndicator();
 
             if (pagerTapListener != null) {
 
@@ -416,5 +416,25 @@ public class CustomIndicatorViewPager extends LinearLayout implements ViewPager.
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, frequency);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // 轮播定时器在重新显示时恢复
+        if (loop && frequency > 0 && !pagerDataList.isEmpty()) {
+
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, frequency);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+
+        // A pending tick would keep turning the pages of a view that is no longer shown.
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
     }
 }

@@ -155,7 +155,11 @@ public class CustomLoadingView extends RelativeLayout implements View.OnClickLis
             ((ViewGroup) this.getParent()).removeView(this);
         }
 
-        scrolledView = null;
+        // A show before hide finds the ScrollView emptied by the earlier show, whose kept child
+        // stays kept for hideLoadingView.
+        if (!(contentView instanceof ScrollView) || contentView.getChildCount() > 0) {
+            scrolledView = null;
+        }
 
         if (visibleViewList == null) {
             visibleViewList = new ArrayList<View>();
@@ -167,7 +171,7 @@ public class CustomLoadingView extends RelativeLayout implements View.OnClickLis
 
         // A ScrollView holds a single child. It is removed and kept so this view takes its place,
         // and hideLoadingView puts it back.
-        if (contentView instanceof ScrollView) {
+        if (contentView instanceof ScrollView && scrolledView == null) {
 
             scrolledView = contentView.getChildAt(0);
             contentView.removeView(scrolledView);

@@ -65,12 +65,18 @@ public class CustomPercentIndicator extends ImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        arcRect = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         canvas.save();
 
-        // The rect is computed only on the first draw, so later size changes keep the old circle.
+        // The rect is computed on the first draw and again after each size change.
         if (arcRect == null) {
             initArcRect(canvas);
         }

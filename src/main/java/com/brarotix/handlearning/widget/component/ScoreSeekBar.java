@@ -99,7 +99,10 @@ public class ScoreSeekBar extends LinearLayout implements SeekBar.OnSeekBarChang
             int progress = seekBar.getProgress();
             // At 0 here, or at max below, a click changes nothing and reports nothing.
             if (progress > 0) {
+                // The inner bar's own report is held back, so the step is reported once below.
+                seekBar.setOnSeekBarChangeListener(null);
                 seekBar.setProgress(progress - 1);
+                seekBar.setOnSeekBarChangeListener(this);
                 // Reported with fromUser true, so listeners see a button step the same way as a
                 // drag.
                 onProgressChanged(seekBar, progress - 1, true);
@@ -107,7 +110,9 @@ public class ScoreSeekBar extends LinearLayout implements SeekBar.OnSeekBarChang
         } else if (id == R.id.increase_button) {
             int progress = seekBar.getProgress();
             if (progress < seekBar.getMax()) {
+                seekBar.setOnSeekBarChangeListener(null);
                 seekBar.setProgress(progress + 1);
+                seekBar.setOnSeekBarChangeListener(this);
                 onProgressChanged(seekBar, progress + 1, true);
             }
         }

@@ -83,7 +83,7 @@ public class LearningCenterSignSchedule extends LinearLayout implements View.OnC
 				startCalendar.setTime(startDate);
 				// For example, a start date on day 10 of the year and a current date on day 24
 				// give 14 days, which is page 2. The page is capped at the last one.
-				int diffDay = currentCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR);
+				int diffDay = (int) Math.round((currentCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
 				if (diffDay < 7) {
 					// Page 0 is filled in directly because moving the pager to the page it already
 					// shows does not report a page change. For a later page, onPageSelected does

@@ -151,8 +151,11 @@ public class ViewfinderView extends View {
 	 * 停止绘制线程
 	 */
 	public void stopDrawLine() {
-		// Only signals the thread, which exits at its next check or sleep. Call it only after
-		// startDrawLine has run.
-		paintThread.interrupt();
+		// Only signals the thread, which exits at its next check or sleep. It is let go at once,
+		// so a startDrawLine right after starts a new thread.
+		if (paintThread != null) {
+			paintThread.interrupt();
+			paintThread = null;
+		}
 	}
 }
