@@ -115,7 +115,7 @@ public final class SignNoticeRoutes {
 		}
 	}
 
-	/** First day of the semester: the Monday weeksBefore weeks back, not before 1 January (the client counts days within one year). */
+	/** First day of the semester: the Monday weeksBefore weeks back, not before 1 January. */
 	private LocalDate start(LocalDate today) throws JSONException {
 		LocalDate monday = today.with(DayOfWeek.MONDAY).minusWeeks(semester.getInt("weeksBefore"));
 		return monday.getYear() < today.getYear() ? today.withDayOfYear(1) : monday;
