@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -42,6 +46,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Issue 4: an enrolled course opened from the Study tab: chapters and video, study time, introduction.
@@ -121,6 +127,14 @@ public class StudyCourseTest extends AppTestCase {
 		Field field = CustomMediaPlayer.class.getDeclaredField("mediaPlayer");
 		field.setAccessible(true);
 		return field.get(course.getCustomMediaPlayer());
+	}
+
+	/** The system creates (true) or destroys (false) the player's surface, as when the screen is shown or left. */
+	private static void surface(LearningCenterStudyCourseActivity course, boolean created) {
+		SurfaceView view = (SurfaceView) course.findViewById(R.id.media_player_view);
+		if (created) course.getCustomMediaPlayer().surfaceCreated(view.getHolder());
+		else course.getCustomMediaPlayer().surfaceDestroyed(view.getHolder());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static boolean playing(LearningCenterStudyCourseActivity course) {
@@ -239,5 +253,68 @@ public class StudyCourseTest extends AppTestCase {
 		waitUntil(() -> playing(system));
 		assertTrue(engine(system) instanceof VitamioMediaPlayer);
 		assertTrue(preferences.getUserSettingInfo().isUseInnerMediaPlayer());
+	}
+
+	@Test
+	public void playerErrorNamesItsCauseAndAReleasedPlayerPlaysAgain() throws Exception {
+		login("2015001", "123456");
+		network(true);
+		videos("v001", "v002");
+		final List<ShadowMediaPlayer> created = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(shadow));
+		final LearningCenterStudyCourseActivity course = openCourse("高等数学", false).get();
+		choose(chapter(course, 3), 1);
+		waitUntil(() -> playing(course));
+		created.get(created.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+		assertEquals("读取视频出错", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
+
+		// released, its timer with it; the surface comes back and the video plays again
+		Field field = CustomMediaPlayer.class.getDeclaredField("taskTimer");
+		field.setAccessible(true);
+		Timer timer = (Timer) field.get(course.getCustomMediaPlayer());
+		course.getCustomMediaPlayer().handleRelease();
+		try {
+			timer.schedule(new TimerTask() { public void run() {} }, 0);
+			assertTrue("timer still running", false);
+		} catch (IllegalStateException cancelled) {
+		}
+		surface(course, true);
+		waitUntil(() -> playing(course));
+	}
+
+	@Test
+	public void surfaceLossLoadsNoUnstartedVideoKeepsNoSensorAndTurningKeepsTheSize() throws Exception {
+		login("2015001", "123456");
+		network(true);
+		videos("v001", "v002");
+		PreferencesUtils preferences = PreferencesUtils.from(RuntimeEnvironment.getApplication());
+		UserSettingInfoModel setting = preferences.getUserSettingInfo();
+		setting.setUseInnerMediaPlayer(true);
+		preferences.saveUserSettingInfo(setting);
+		final LearningCenterStudyCourseActivity course = openCourse("高等数学", false).get();
+		ListView list = chapter(course, 3);
+		CustomMediaPlayer player = course.getCustomMediaPlayer();
+		surface(course, true);
+
+		// landscape, reverse landscape, then portrait again: the player gets its own height back
+		int height = player.getLayoutParams().height;
+		for (int rotation : new int[] { Surface.ROTATION_90, Surface.ROTATION_270, Surface.ROTATION_0 }) {
+			RuntimeEnvironment.setQualifiers(rotation == Surface.ROTATION_0 ? "port" : "land");
+			shadowOf(course.getWindowManager().getDefaultDisplay()).setRotation(rotation);
+			player.dispatchConfigurationChanged(course.getResources().getConfiguration());
+		}
+		assertEquals(height, player.getLayoutParams().height);
+
+		// the video was never started: the screen left and shown again loads nothing
+		surface(course, false);
+		surface(course, true);
+		assertEquals(View.VISIBLE, course.findViewById(R.id.media_player_start_play_button).getVisibility());
+		choose(list, 1);
+		waitUntil(() -> playing(course));
+
+		player.setUseSensor(false);
+		surface(course, false);
+		SensorManager sensors = (SensorManager) course.getSystemService(Context.SENSOR_SERVICE);
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
 	}
 }

@@ -354,11 +354,17 @@ public class CustomMediaPlayer extends LinearLayout implements
 
 			mediaPlayerMaskView.setVisibility(View.GONE);
 
-			// Only one timer ever exists. It ticks every 1000 ms on its own thread, and
+			// One timer exists at a time. It ticks every 1000 ms on its own thread, and
 			// progressTask forwards each tick to the UI thread through the handler.
 			if (taskTimer == null) {
 				taskTimer = new Timer();
-				taskTimer.schedule(progressTask, 0, 1000);
+				// A TimerTask is scheduled once only, so each new timer gets its own task.
+				taskTimer.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						progressTask.run();
+					}
+				}, 0, 1000);
 			}
 
 			long duration = mediaPlayer.getDuration();
@@ -760,6 +766,8 @@ public class CustomMediaPlayer extends LinearLayout implements
 		// no connection only a message is shown.
 		if (videoInfo == null)
 			return;
+		// A start by the user is a fresh start, whatever status a lost surface stored.
+		storePlayerStatus = null;
 		if (videoInfo.isCachedVideo()) {
 			startPlayVideoInfo();
 		} else {
@@ -919,7 +927,7 @@ public class CustomMediaPlayer extends LinearLayout implements
 		}
 		// With clearTimer false the timer survives, so ticks resume after a reinstall.
 		if (clearTimer && taskTimer != null) {
-			taskTimer.purge();
+			taskTimer.cancel();
 			taskTimer = null;
 		}
 		firstLoadVideo = true;
@@ -1337,7 +1345,9 @@ public class CustomMediaPlayer extends LinearLayout implements
 			}
 
 			if (childViewList != null && layoutParamList != null) {
-				for (int i = 0; i < childViewList.size(); i++) {
+				// Last to first, so a view turned from one landscape to the other ends with the
+				// params it had before the first switch.
+				for (int i = childViewList.size() - 1; i >= 0; i--) {
 					View view = childViewList.get(i);
 					ViewGroup.LayoutParams params = layoutParamList.get(i);
 					view.setLayoutParams(params);
@@ -1463,12 +1473,15 @@ public class CustomMediaPlayer extends LinearLayout implements
 
 		mediaPlayerHolder = holder;
 
-		// A null player means the surface was lost and the player released. It is rebuilt and
-		// reloaded, and storePlayerStatus decides in onPrepared whether it starts.
+		// A null player means the surface was lost and the player released. It is rebuilt and,
+		// unless the user has not started the video yet, reloaded; storePlayerStatus decides in
+		// onPrepared whether it starts.
 		if (mediaPlayer == null) {
 			installMediaPlayer();
 
-			startPlayVideoInfo();
+			if (mediaPlayerStatus != Status.NONE) {
+				startPlayVideoInfo();
+			}
 
 		} else if (storePlayerStatus == Status.PLAYING) {
 			storePlayerStatus = null;
@@ -1506,7 +1519,7 @@ public class CustomMediaPlayer extends LinearLayout implements
 			handleRelease(false);
 		}
 
-		if (useSensor) {
+		if (gravitySensorEvent != null || broadcastReceiver != null) {
 			unInstallGravitySensor();
 		}
 	}

@@ -167,9 +167,9 @@ public class SystemMediaPlayer implements MediaPlayerService {
 
 	@Override
 	public String getErrorInfo(int what, int extra) {
-		// Only the value of what is matched against the platform MEDIA_ERROR constants, and extra
-		// is ignored. Any other value gets the unknown message.
-		switch (what) {
+		// An unknown what names its cause in extra (IO, malformed, unsupported, timed out), so
+		// extra is matched then. Any other value gets the unknown message.
+		switch (what == MediaPlayer.MEDIA_ERROR_UNKNOWN ? extra : what) {
 		case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
 			return getContext().getString(R.string.media_player_error_server_died);// 服务器已死掉
 		case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
