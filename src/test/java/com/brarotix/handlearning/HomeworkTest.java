@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brarotix.handlearning.activity.LearningCenterCourseHomeworkActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseHomeworkPreviewActivity;
 import com.brarotix.handlearning.activity.LearningCenterStudyCourseActivity;
+import com.brarotix.handlearning.adapter.impl.StudyCourseHomeworkTopicPagerAdapter;
 import com.brarotix.handlearning.common.HttpRequestInfo;
 import com.brarotix.handlearning.http.HttpRequest;
 import com.brarotix.handlearning.http.HttpRequestResult;
@@ -152,6 +153,9 @@ public class HomeworkTest extends AppTestCase {
 
 		option(pager, 1, 1).performClick(); // 单选 B
 		assertEquals(33, progress(homework));
+		((StudyCourseHomeworkTopicPagerAdapter) pager.getAdapter()).clearAllAnswer();
+		assertEquals(0, progress(homework));
+		option(pager, 1, 1).performClick();
 		homework.findViewById(R.id.homework_next_topic_button).performClick();
 		assertEquals(1, pager.getCurrentItem());
 		option(pager, 2, 2).performClick(); // 多选 C, then A: sent as "A|C"
@@ -191,6 +195,11 @@ public class HomeworkTest extends AppTestCase {
 		assertEquals(View.GONE, history.getVisibility());
 		assertEquals(View.VISIBLE, homework.findViewById(R.id.homework_layer).getVisibility());
 		assertEquals(0, pager.getCurrentItem());
+		// the topics set again while pages show: paging away and back leaves one page a topic
+		pager.getAdapter().notifyDataSetChanged();
+		pager.setCurrentItem(2, false);
+		pager.setCurrentItem(0, false);
+		assertEquals(2, pager.getChildCount());
 
 		homework.onBackPressed();
 		assertTrue(homework.isFinishing());

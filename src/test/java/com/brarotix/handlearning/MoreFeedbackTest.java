@@ -31,6 +31,7 @@ import com.brarotix.handlearning.activity.LearningCenterSelfMoreFeedbackSubmitAc
 import com.brarotix.handlearning.activity.LearningCenterSelfMoreUserFeedbackDetailActivity;
 import com.brarotix.handlearning.activity.VersionUpgradeActivity;
 import com.brarotix.handlearning.activity.WelcomePageActivity;
+import com.brarotix.handlearning.adapter.impl.ImageFilePickAdapter;
 import com.brarotix.handlearning.base.activity.PhotoSetViewActivity;
 
 import org.junit.Test;
@@ -220,6 +221,9 @@ public class MoreFeedbackTest extends AppTestCase {
 		shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
 		waitUntil(() -> grid.getChildCount() == 2);
+		ImageFilePickAdapter picked = (ImageFilePickAdapter) grid.getAdapter();
+		picked.setMaxPickCount(2); // one file short of the cap: the last cell adds
+		assertEquals(null, picked.getItem(1));
 
 		send.performClick();
 		waitUntil(() -> submit.isFinishing());

@@ -25,6 +25,8 @@ import com.brarotix.handlearning.activity.LearningCenterActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignAddressActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignRecordActivity;
+import com.brarotix.handlearning.adapter.impl.LearningCenterSignCalendarAdapter;
+import com.brarotix.handlearning.base.LoadStatus;
 import com.brarotix.handlearning.fragment.LearningCenterSignFragment;
 import com.brarotix.handlearning.widget.custom.LearningCenterSignCalendar;
 import com.brarotix.handlearning.widget.custom.LearningCenterSignCalendarDay;
@@ -157,6 +159,25 @@ public class SignTest extends AppTestCase {
 		drag(pager, pager.getWidth() * 0.9f, 20, pager.getWidth() * 0.1f, 20);
 		assertEquals("第7周", text(tab, R.id.schedule_week_text));
 		assertTrue(day(tab, 2).isSelected());
+	}
+
+	/** Back on the tab the next day the weeks are set again: paging away drops the old pages the pager holds. */
+	@Test
+	public void weeksSetAgainLeaveNoOldPageWhenPaging() throws Exception {
+		login("2015002", "abcdef");
+		LearningCenterActivity center = learningCenter();
+		View tab = signTab(center);
+		final LearningCenterSignFragment sign = (LearningCenterSignFragment) center.getSupportFragmentManager().findFragmentById(R.id.learning_center_fragment);
+		waitUntil(() -> "第7周".equals(text(tab, R.id.schedule_week_text)) && sign.getLoadStatus() == LoadStatus.LOADING_SUCCESS);
+		ViewPager pager = (ViewPager) tab.findViewById(R.id.schedule_view_pager);
+		final LearningCenterSignCalendarAdapter weeks = (LearningCenterSignCalendarAdapter) pager.getAdapter();
+		final LearningCenterSignCalendar shown = weeks.getCalendarPeriod(6);
+		System.setProperty("platform.now", "2025-03-13 07:55:00");
+		sign.onResume();
+		waitUntil(() -> weeks.getCalendarPeriod(6) != shown);
+		tab.findViewById(R.id.btn_slide_left).performClick();
+		assertEquals(pager, weeks.getCalendarPeriod(4).getParent());
+		assertEquals(3, pager.getChildCount());
 	}
 
 	@Test

@@ -191,6 +191,7 @@ public class StudyCourseTest extends AppTestCase {
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		waitUntil(() -> server.user("2015001").getJSONObject("studyTime").has("V011"));
 		assertEquals(20D, server.user("2015001").getJSONObject("studyTime").getJSONObject("V011").getDouble("learnTime"), 0D);
+		waitUntil(() -> StudyCourseTimeDaoTest.rows().get(1).equals("2015001 C002 V011 0 20000 synced")); // its reply is in
 	}
 
 	@Test

@@ -98,6 +98,7 @@ public abstract class AbstractDao {
 		if(cursor.moveToNext()) {
 			id = cursor.getInt(0);			
 		}
+		cursor.close();
 		return id;
 	}
 	

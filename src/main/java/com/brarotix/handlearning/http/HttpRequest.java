@@ -427,7 +427,7 @@ public class HttpRequest {
 	}	
 	
 	/**
-	 * Wraps str in a "${...}" template for the chosen paramType. The values are filled in by
+	 * Wraps str in a "name=$" template for the chosen paramType. The values are filled in by
 	 * parseRequestRegexParamInfo.
 	 */
 	public static void postRegexForResult(AsynLoader loader, HttpRequestInfo info, String str, int paramType, 
@@ -435,27 +435,27 @@ public class HttpRequest {
 		
 		switch(paramType) {
 		case DEFAULT_PARAM_TYPE_CODE:
-			str = new StringBuffer().append("functionCode=${functionCode}")
+			str = new StringBuffer().append("functionCode=$")
 				.append((str != null) ? ("&" + str) : "")
 				.toString();
 			break;
 		case DEFAULT_PARAM_TYPE_CODE_DATE:
-			str = new StringBuffer().append("functionCode=${functionCode}")
+			str = new StringBuffer().append("functionCode=$")
 				.append((str != null) ? ("&" + str) : "")
-				.append("&date=${date}")
+				.append("&date=$")
 				.toString();
 			break;
 		case DEFAULT_PARAM_TYPE_CODE_KEY:	
-			str = new StringBuffer().append("functionCode=${functionCode}")
+			str = new StringBuffer().append("functionCode=$")
 				.append((str != null) ? ("&" + str) : "")
-				.append("&platformCodeKey=${platformCodeKey}")
+				.append("&platformCodeKey=$")
 				.toString();
 			break;
 		case DEFAULT_PARAM_TYPE_CODE_KEY_DATE:
-			str = new StringBuffer().append("functionCode=${functionCode}")
+			str = new StringBuffer().append("functionCode=$")
 				.append((str != null) ? ("&" + str) : "")
-				.append("&platformCodeKey=${platformCodeKey}")
-				.append("&date=${date}")
+				.append("&platformCodeKey=$")
+				.append("&date=$")
 				.toString();
 			break;			
 		default:

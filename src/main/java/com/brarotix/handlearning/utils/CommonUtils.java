@@ -210,7 +210,7 @@ public class CommonUtils {
 	public static boolean isConnectedToWeb(Context context){
 		final ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);  
 		final NetworkInfo wifi = connMgr.getActiveNetworkInfo();
-		if (wifi != null) {
+		if (wifi != null && wifi.isConnected()) {
 			return true;
 		}
 		return false;

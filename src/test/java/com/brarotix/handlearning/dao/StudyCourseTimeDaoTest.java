@@ -78,4 +78,17 @@ public class StudyCourseTimeDaoTest extends AppTestCase {
 		assertEquals(Arrays.asList("2015002 C001 V001 9000 9000 0", "2015001 C001 V001 0 65000 synced", "2015001 C001 V003 0 7000 0",
 				"2015001 C001 V099 4000 4000 0", "2015001 C002 V011 0 30000 synced"), rows());
 	}
+
+	@Test
+	public void timeStudiedOrSyncedAgainWhileAnUploadIsUnderwayIsSentOnce() throws Exception {
+		StudyCourseTimeDao dao = dao("2015001");
+		dao.recordCourseStudyTime("C001", "V001", 35000, 65000);
+		dao.startSyncTotalLearnTime();
+		dao.recordCourseStudyTime("C001", "V001", 5000, 70000); // before the reply comes
+		dao.startSyncTotalLearnTime();
+		waitUntil(() -> rows().get(0).equals("2015001 C001 V001 5000 70000 synced"));
+		dao.startSyncTotalLearnTime();
+		waitUntil(() -> rows().get(0).equals("2015001 C001 V001 0 70000 synced"));
+		assertEquals(40D, server.user("2015001").getJSONObject("studyTime").getJSONObject("V001").getDouble("learnTime"), 0D);
+	}
 }

@@ -53,6 +53,12 @@ public class HttpRequestTest extends AppTestCase {
 
 		Calls keyless = post(HttpRequestInfo.USER_LOGIN_INFO, "functionCode=$&loginId=$&deviceType=$&brand=$&version=$", params);
 		assertEquals(Arrays.asList("onReturn", "onFailure 签名校验失败", "onFinally"), keyless.calls);
+
+		// the template a param type builds is signed the same way
+		final Calls typed = new Calls();
+		HttpRequest.postRegexForResult(HttpRequestInfo.HOME_INDEX, null, HttpRequest.DEFAULT_PARAM_TYPE_CODE_KEY, null, typed);
+		waitUntil(() -> typed.calls.contains("onFinally"));
+		assertEquals(Arrays.asList("onReturn", "onSuccess 操作成功", "onFinally"), typed.calls);
 	}
 
 	/** success -> onSuccess(record, message); refusal -> onFailure(message); a body that is no envelope -> onException. */

@@ -72,6 +72,8 @@ public abstract class ImageFilePickAdapter extends BaseAdapter{
 			fis.close();
 			// The file is recorded only after decoding, so both lists grow together. Any exception
 			// leaves them unchanged and shows a toast.
+			if (null == bitmap) // 不是图片
+				throw new IllegalArgumentException(file.getPath());
 			imageFilePickList.add(file);
 			imageBitmapList.add(bitmap);
 			
@@ -117,7 +119,7 @@ public abstract class ImageFilePickAdapter extends BaseAdapter{
 	@Override
 	public Object getItem(int position) {
 		int count = getCount();
-		if (position == (count - 1) && count < maxPickCount) {
+		if (position == (count - 1) && imageFilePickList.size() < maxPickCount) {
 			return null;
 		} else {
 			return imageFilePickList.get(position);

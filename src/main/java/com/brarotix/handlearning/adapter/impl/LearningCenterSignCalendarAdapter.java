@@ -92,8 +92,8 @@ public class LearningCenterSignCalendarAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// If no page is cached for this position, the lookup builds one.
-		LearningCenterSignCalendar calendarPeriod = getCalendarPeriod(position);
+		// The page the pager holds is removed, even when the cache was replaced since it was added.
+		LearningCenterSignCalendar calendarPeriod = (LearningCenterSignCalendar) object;
 		if(calendarPeriod != null)
 			container.removeView(calendarPeriod);
 	}

@@ -58,8 +58,8 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The page is only removed from the container. It stays cached, so every page visited
 		// stays in memory until notifyDataSetChanged.
-		if (this.homeworkTopicViews[position] != null) {
-			container.removeView(this.homeworkTopicViews[position]);
+		if (object != null) {
+			container.removeView((View) object);
 		}
 	}
 
@@ -153,7 +153,7 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 				// 判断按钮
 				if (buttonView instanceof RadioButton) {
 					// Only the button being checked counts. The sibling's matching uncheck event
-					// in the RadioGroup is ignored, so the answer is never cleared here.
+					// in the RadioGroup is ignored; clearCheck on the answered button clears it.
 					if (isChecked) {
 						// 单选一定是有值的
 						String answer = data.getSubmitAnswer();
@@ -164,6 +164,9 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 						if (answer == null) {
 							StudyCourseHomeworkTopicPagerAdapter.this.activity.updateHomeworkTopicProgress();
 						}
+					} else if (buttonView.getTag().equals(data.getSubmitAnswer())) {
+						data.setSubmitAnswer(null);
+						StudyCourseHomeworkTopicPagerAdapter.this.activity.updateHomeworkTopicProgress();
 					}
 				}
 				// 判断按钮

@@ -15,9 +15,12 @@ import com.brarotix.handlearning.http.HttpRequestResult;
 import com.brarotix.handlearning.model.db.StudyCourseTimeModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -28,6 +31,9 @@ import org.json.JSONObject;
 public class StudyCourseTimeDao extends AbstractDao {
 
 	protected static final String TABLE_NAME = "study_course_time_record";
+
+	// 正在上报的记录(登录帐号|课程|视频), 上报返回前不再重复上报
+	private static final Set<String> syncingRecords = Collections.synchronizedSet(new HashSet<String>());
 
 	public StudyCourseTimeDao(Context context) {
 		super(context);
@@ -143,6 +149,10 @@ public class StudyCourseTimeDao extends AbstractDao {
 			if (!list.isEmpty()) {
 	
 				for (final StudyCourseTimeModel studyCourseTime : list) {
+					final String syncingRecord = loginId + "|" + studyCourseTime.getCourseId() + "|" + studyCourseTime.getVideoId();
+					if (!syncingRecords.add(syncingRecord)) {
+						continue;
+					}
 					Map<String, Object> params = new HashMap<String, Object>();
 					params.put("loginId", loginId);
 					params.put("videoId", studyCourseTime.getVideoId());
@@ -161,16 +171,17 @@ public class StudyCourseTimeDao extends AbstractDao {
 										@Override
 										public void onSuccess(JSONObject json,
 												String msg) {
-											// After a successful upload the row is zeroed rather
-											// than deleted. The position stays, and later study
-											// time adds onto 0. last_sync records when the upload
+											// After a successful upload the sent time is subtracted rather
+											// than the row deleted. The position stays, and later study
+											// time adds onto the rest. last_sync records when the upload
 											// happened.
 											execWritableDataBase(new DataBaseExecutor() {
 												@Override
 												public void execute(SQLiteDatabase db)
 														throws Exception {
 													ContentValues values = new ContentValues();
-													values.put("count_time", 0L);
+													db.execSQL("update " + TABLE_NAME + " set count_time = count_time - ? where login_id = ? and course_id = ? and video_id = ?",
+															new Object[] { studyCourseTime.getCountTime(), loginId, studyCourseTime.getCourseId(), studyCourseTime.getVideoId() });
 													values.put("last_sync",
 															System.currentTimeMillis());
 	
@@ -200,6 +211,11 @@ public class StudyCourseTimeDao extends AbstractDao {
 										@Override
 										public void onException(Exception e) {
 											LogUtils.e(e.getMessage());
+										}
+
+										@Override
+										public void onFinally() {
+											syncingRecords.remove(syncingRecord);
 										}
 	
 									});

@@ -28,10 +28,11 @@ public class UserSettingInfoModel implements Serializable, Storable {
 	}
 
 	/**
-	 * A null object or a missing key leaves useMobileWeb false. Only the empty constructor sets it
-	 * to true.
+	 * A null object or a missing key leaves useMobileWeb at its default, true, as the empty
+	 * constructor sets it.
 	 */
 	public UserSettingInfoModel(JSONObject json) throws JSONException {
+		this();
 		if (json != null) {
 			if (json.has("useMobileWeb")) {
 				this.useMobileWeb = json.getBoolean("useMobileWeb");
