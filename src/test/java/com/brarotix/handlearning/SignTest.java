@@ -27,6 +27,8 @@ import com.brarotix.handlearning.activity.LearningCenterActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignAddressActivity;
 import com.brarotix.handlearning.activity.LearningCenterCourseSignRecordActivity;
+import com.brarotix.handlearning.adapter.impl.LearningCenterSignCalendarAdapter;
+import com.brarotix.handlearning.base.LoadStatus;
 import com.brarotix.handlearning.fragment.LearningCenterSignFragment;
 import com.brarotix.handlearning.model.SignSemesterWeekModel;
 import com.brarotix.handlearning.widget.custom.LearningCenterSignCalendar;
@@ -174,6 +176,25 @@ public class SignTest extends AppTestCase {
 		schedule.setSignSemesterWeek(new SignSemesterWeekModel("S", "", format.parse("2025-01-08"), format.parse("2024-09-02"), 1, 20, new ArrayList<String>()));
 		assertEquals("第19周", text(schedule, R.id.schedule_week_text));
 		assertEquals("2025.01.06 - 2025.01.12", text(schedule, R.id.schedule_period_text));
+	}
+
+	/** Back on the tab the next day the weeks are set again: paging away drops the old pages the pager holds. */
+	@Test
+	public void weeksSetAgainLeaveNoOldPageWhenPaging() throws Exception {
+		login("2015002", "abcdef");
+		LearningCenterActivity center = learningCenter();
+		View tab = signTab(center);
+		final LearningCenterSignFragment sign = (LearningCenterSignFragment) center.getSupportFragmentManager().findFragmentById(R.id.learning_center_fragment);
+		waitUntil(() -> "第7周".equals(text(tab, R.id.schedule_week_text)) && sign.getLoadStatus() == LoadStatus.LOADING_SUCCESS);
+		ViewPager pager = (ViewPager) tab.findViewById(R.id.schedule_view_pager);
+		final LearningCenterSignCalendarAdapter weeks = (LearningCenterSignCalendarAdapter) pager.getAdapter();
+		final LearningCenterSignCalendar shown = weeks.getCalendarPeriod(6);
+		System.setProperty("platform.now", "2025-03-13 07:55:00");
+		sign.onResume();
+		waitUntil(() -> weeks.getCalendarPeriod(6) != shown);
+		tab.findViewById(R.id.btn_slide_left).performClick();
+		assertEquals(pager, weeks.getCalendarPeriod(4).getParent());
+		assertEquals(3, pager.getChildCount());
 	}
 
 	@Test
