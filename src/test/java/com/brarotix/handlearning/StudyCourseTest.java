@@ -2,6 +2,7 @@ package com.brarotix.handlearning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -276,7 +277,7 @@ public class StudyCourseTest extends AppTestCase {
 		course.getCustomMediaPlayer().handleRelease();
 		try {
 			timer.schedule(new TimerTask() { public void run() {} }, 0);
-			assertTrue("timer still running", false);
+			fail("timer still running");
 		} catch (IllegalStateException cancelled) {
 		}
 		surface(course, true);

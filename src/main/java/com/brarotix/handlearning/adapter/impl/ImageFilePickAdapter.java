@@ -72,8 +72,9 @@ public abstract class ImageFilePickAdapter extends BaseAdapter{
 			fis.close();
 			// The file is recorded only after decoding, so both lists grow together. Any exception
 			// leaves them unchanged and shows a toast.
-			if (null == bitmap) // 不是图片
+			if (null == bitmap) { // 不是图片
 				throw new IllegalArgumentException(file.getPath());
+			}
 			imageFilePickList.add(file);
 			imageBitmapList.add(bitmap);
 			
