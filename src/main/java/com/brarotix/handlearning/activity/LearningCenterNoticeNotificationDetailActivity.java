@@ -1,6 +1,7 @@
 package com.brarotix.handlearning.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.webkit.WebView;
@@ -63,7 +64,7 @@ public class LearningCenterNoticeNotificationDetailActivity extends BaseActivity
 		noticeNotificationDateText = (TextView) findViewById(R.id.notice_notification_date_text);
 		noticeNotificationContentView = (WebView) findViewById(R.id.notice_notification_content_view);
 		// 0 is a fully transparent color, so the layout background shows behind the HTML.
-		noticeNotificationContentView.setBackgroundColor(0);
+		noticeNotificationContentView.setBackgroundColor(Color.TRANSPARENT);
 		SecurityUtils.fixWebView(noticeNotificationContentView);
 	}
 

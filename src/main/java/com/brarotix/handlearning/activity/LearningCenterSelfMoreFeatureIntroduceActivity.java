@@ -1,5 +1,6 @@
 package com.brarotix.handlearning.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -52,7 +53,7 @@ public class LearningCenterSelfMoreFeatureIntroduceActivity extends BaseActivity
 		moreFeatureIntroduceContent = (WebView) findViewById(R.id.more_feature_introduce_content);
 		// A colour value of 0 is fully transparent, so the layout background shows through the
 		// page.
-		moreFeatureIntroduceContent.setBackgroundColor(0); // 设置背景色
+		moreFeatureIntroduceContent.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 		SecurityUtils.fixWebView(moreFeatureIntroduceContent);
 	}
 
@@ -98,7 +99,7 @@ public class LearningCenterSelfMoreFeatureIntroduceActivity extends BaseActivity
 			@Override
 			public int getRequestType() {
 				// 以文本方式返回结果
-				return 1;
+				return REQUEST_FOR_TEXT;
 			}
 		});
 	}

@@ -313,7 +313,7 @@ public class LearningCenterSelfMoreFeedbackSubmitActivity extends
 		Intent intent;
 		// Below API 19 a generic content picker is used; from 19 on the picker targets the
 		// external image store.
-		if (Build.VERSION.SDK_INT < 19) { // ALL SDK version (<= 18)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // ALL SDK version (<= 18)
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
 		} else { // SDK version >= 19
