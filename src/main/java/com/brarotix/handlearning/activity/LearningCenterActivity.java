@@ -144,7 +144,7 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
         if (learningCenterFunctionGroup.getChildCount() > 0) {
             View firstItem = learningCenterFunctionGroup.getChildAt(0);
             if (firstItem instanceof RadioButton) {
-                ((RadioButton) firstItem).performClick();
+                firstItem.performClick();
             }
         }
         loadNoticeInfo();

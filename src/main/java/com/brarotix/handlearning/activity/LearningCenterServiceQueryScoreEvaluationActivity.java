@@ -309,7 +309,7 @@ public class LearningCenterServiceQueryScoreEvaluationActivity extends BaseActiv
 	private void showEvaluationSuccess(){
 		final Dialog customDialog = new Dialog(this,R.style.Theme_CustomOptionDialogTheme);
 		customDialog.setContentView(R.layout.layout_course_evaluation_success);
-		((Button)customDialog.findViewById(R.id.course_evaluation_success_btn)).
+		customDialog.findViewById(R.id.course_evaluation_success_btn).
 				setOnClickListener(new View.OnClickListener(){
 					@Override
 					public void onClick(View v){
