@@ -65,13 +65,13 @@ public class IndexCourseStudyActivity extends BaseActivity {
      */
     CustomMediaPlayerListener mediaPlayerListener=new CustomMediaPlayerListener() {
         @Override
-        public void onScreenOrientionChanged(CustomMediaPlayer customMediaPlayer, int newOrientionConigurable) {
+        public void onScreenOrientionChanged(CustomMediaPlayer customMediaPlayer, int screenOrientation) {
             ActionBar actionBar=IndexCourseStudyActivity.this.getActionBar();
             if(actionBar!=null){
                 // The action bar is hidden in either landscape direction and shown for every other
                 // orientation value.
-                if(newOrientionConigurable== ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        || newOrientionConigurable==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
+                if(screenOrientation== ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                        || screenOrientation==ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
                     actionBar.hide();
                 }else{
                     actionBar.show();

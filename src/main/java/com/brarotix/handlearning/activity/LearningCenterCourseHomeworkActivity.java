@@ -309,7 +309,7 @@ public class LearningCenterCourseHomeworkActivity extends BaseActivity implement
         scoreStringBuilder.append(" 分");
         homeworkHistoryScoreText.setText(scoreStringBuilder);
 
-        homeworkPreviousTopicButton.setOnClickListener(previewTopicListener);
+        homeworkPreviousTopicButton.setOnClickListener(previousTopicListener);
         homeworkNextTopicButton.setOnClickListener(nextTopicListener);
         homeworkTopicPreviewImage.setOnClickListener(topicPreviewListener);
     }
@@ -437,7 +437,7 @@ public class LearningCenterCourseHomeworkActivity extends BaseActivity implement
     /**
      * 查看上一题
      */
-    private OnClickListener previewTopicListener = new OnClickListener() {
+    private OnClickListener previousTopicListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
             if (homeworkTopicPager.getCurrentItem() > 0) {

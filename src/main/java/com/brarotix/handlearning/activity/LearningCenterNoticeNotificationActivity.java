@@ -40,7 +40,7 @@ public class LearningCenterNoticeNotificationActivity extends BaseActivity {
     private NoticeNotificationListViewAdapter noticeNotificationListViewAdapter;// 通知公告信息列表适配器
 
     private BroadcastReceiver broadcastReceiver;                                // 广播接收器
-    private NoticeNotificationInfoModel notificationInfoView;                   // 当前查阅的通知信息
+    private NoticeNotificationInfoModel currentNotificationInfo;                // 当前查阅的通知信息
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,24 +54,24 @@ public class LearningCenterNoticeNotificationActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 同步通知的已读状态，并广播未读数量
-                NoticeNotificationInfoModel changeVoice = (NoticeNotificationInfoModel) intent.getExtras().getSerializable(NoticeNotificationInfoModel.class.getName());
+                NoticeNotificationInfoModel changedNotice = (NoticeNotificationInfoModel) intent.getExtras().getSerializable(NoticeNotificationInfoModel.class.getName());
                 // Ignored until the list exists and the notice carries an id.
-                if (changeVoice == null || changeVoice.getNoticeId() == null || notificationInfoList == null) {
+                if (changedNotice == null || changedNotice.getNoticeId() == null || notificationInfoList == null) {
                     return ;
                 }
                 // The open notice is updated directly. It is the same object as its list entry,
                 // since the click handler stores notificationInfoList.get(position). Any other
                 // notice is found by noticeId, and only the first match is updated.
-                if (!(notificationInfoView != null && changeVoice.getNoticeId().equals(notificationInfoView.getNoticeId()))) {
+                if (!(currentNotificationInfo != null && changedNotice.getNoticeId().equals(currentNotificationInfo.getNoticeId()))) {
                     for (NoticeNotificationInfoModel noticeNotificationInfo : notificationInfoList) {
-                        if (changeVoice.getNoticeId().equals(noticeNotificationInfo.getNoticeId())) {
-                            noticeNotificationInfo.setIsRead(changeVoice.getIsRead());
+                        if (changedNotice.getNoticeId().equals(noticeNotificationInfo.getNoticeId())) {
+                            noticeNotificationInfo.setIsRead(changedNotice.getIsRead());
                             noticeNotificationListViewAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
                 } else {
-                    notificationInfoView.setIsRead(changeVoice.getIsRead());
+                    currentNotificationInfo.setIsRead(changedNotice.getIsRead());
                     noticeNotificationListViewAdapter.notifyDataSetChanged();
                 }
                 // Only isRead == 0 counts as unread. For example, five notices with two at 0 send
@@ -130,9 +130,9 @@ public class LearningCenterNoticeNotificationActivity extends BaseActivity {
             // Kept so the receiver can match the notice the detail screen reports on. The detail
             // screen gets a serialized copy, so its changes reach this list only through the
             // broadcast.
-            notificationInfoView = notificationInfoList.get(position);
+            currentNotificationInfo = notificationInfoList.get(position);
             Intent intent = new Intent(LearningCenterNoticeNotificationActivity.this, LearningCenterNoticeNotificationDetailActivity.class);
-            intent.putExtra(NoticeNotificationInfoModel.class.getName(), notificationInfoView);
+            intent.putExtra(NoticeNotificationInfoModel.class.getName(), currentNotificationInfo);
             startActivity(intent);
         }
     };
