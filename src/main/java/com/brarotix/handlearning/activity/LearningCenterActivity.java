@@ -45,7 +45,7 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
     private FrameLayout actionBarContainer;
     private CustomActionBar customActionBar;
     private RadioGroup learningCenterFunctionGroup;
-    private float tabCellDpi;
+    private float tabCellWidthDp;
 
     private BadgeView noticeBadgeView;
     private BadgeView selfBadgeView;
@@ -98,9 +98,9 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
         // no children.
         int count=learningCenterFunctionGroup.getChildCount();
         if(count>0){
-            tabCellDpi=CommonUtils.px2dip(this, dm.widthPixels /count);
+            tabCellWidthDp=CommonUtils.px2dip(this, dm.widthPixels /count);
         }else{
-            tabCellDpi=CommonUtils.px2dip(this, dm.widthPixels);
+            tabCellWidthDp=CommonUtils.px2dip(this, dm.widthPixels);
         }
 
         noticeBadgeView = new BadgeView(this);
@@ -109,7 +109,7 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
         noticeBadgeView.setBadgeGravity(Gravity.TOP | Gravity.LEFT);
         // Offsets the badge by 3.5 cell widths, the middle of the fourth tab. For example, 1080 px
         // over 5 tabs at density 3 gives 72 dp per cell, so 72 * 7 / 2 = 252 dp.
-        noticeBadgeView.setBadgeMargin((int) (CommonUtils.px2dip(this, getResources().getDimensionPixelOffset(R.dimen.learning_center_badge_view_margin_left)) + tabCellDpi * 7 / 2),
+        noticeBadgeView.setBadgeMargin((int) (CommonUtils.px2dip(this, getResources().getDimensionPixelOffset(R.dimen.learning_center_badge_view_margin_left)) + tabCellWidthDp * 7 / 2),
                 (int) CommonUtils.px2dip(this, getResources().getDimensionPixelOffset(R.dimen.learning_center_badge_view_margin_top)), 0, 0);
         noticeBadgeView.setBackgroundResource(R.drawable.bg_common_badge_view);
         noticeBadgeView.setTargetView(learningCenterFunctionGroup);
@@ -120,7 +120,7 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
         selfBadgeView.setMinWidth(getResources().getDimensionPixelOffset(R.dimen.learning_center_blank_badge_view_min_width));
         selfBadgeView.setBadgeGravity(Gravity.TOP | Gravity.LEFT);
         // Offsets this badge by 4.5 cell widths, the middle of the fifth tab.
-        selfBadgeView.setBadgeMargin((int) (CommonUtils.px2dip(this, getResources().getDimensionPixelOffset(R.dimen.learning_center_badge_view_margin_left)) + tabCellDpi * 9 / 2),
+        selfBadgeView.setBadgeMargin((int) (CommonUtils.px2dip(this, getResources().getDimensionPixelOffset(R.dimen.learning_center_badge_view_margin_left)) + tabCellWidthDp * 9 / 2),
                 (int) CommonUtils.px2dip(this, getResources().getDimensionPixelOffset(R.dimen.learning_center_badge_view_margin_top)), 0, 0);
         selfBadgeView.setBackgroundResource(R.drawable.bg_common_badge_view);
         selfBadgeView.setTargetView(learningCenterFunctionGroup);

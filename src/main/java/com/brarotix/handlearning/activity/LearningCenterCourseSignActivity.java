@@ -617,15 +617,15 @@ public class LearningCenterCourseSignActivity extends BaseActivity implements Vi
 						public void onSuccess(JSONObject resultJson, String resultMessage) {
 							// A missing or non-boolean checkIn is treated as outside the sign
 							// area.
-							boolean code = false;
+							boolean checkIn = false;
 							if (resultJson.has("checkIn")) {
 								try {
-									code = resultJson.getBoolean("checkIn");
+									checkIn = resultJson.getBoolean("checkIn");
 								} catch (JSONException ex) {
 									LogUtils.e(TAG, ex);
 								}
 							}
-							signAddressCheck.setCheckIn(code);
+							signAddressCheck.setCheckIn(checkIn);
 
 							refreshCourseAddressStat();
 						}

@@ -236,15 +236,15 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 		public void onClick(View v) {
 			// The Editable is kept so onSuccess clears the same text that was sent. Unlike the
 			// submit screen, the text is not trimmed, so whitespace alone is accepted.
-			final Editable getEditable = userFeedbackDetailAppendText.getText();
-			if (getEditable.length() == 0) {
+			final Editable appendEditable = userFeedbackDetailAppendText.getText();
+			if (appendEditable.length() == 0) {
 				// 提示需输入追加反馈
 				Toast.makeText(LearningCenterSelfMoreUserFeedbackDetailActivity.this, 
 						R.string.self_more_user_feedback_append_empty_tip, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
-			String content = getEditable.toString();
+			String content = appendEditable.toString();
 			Map<String, Object> params = new HashMap<String, Object>();
 			// 用户登录ID
 			params.put("loginId", BaseApp.getInstance().getLoginId());
@@ -270,7 +270,7 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 						// hideLoadingView is called because the list may have been showing the
 						// blank view before.
 						public void onSuccess(JSONObject resultObj, String resultDesc) {
-							getEditable.clear();
+							appendEditable.clear();
 							try {
 								MoreUserFeedbackDetailInfoModel feedbackDetailInfo = 
 										new MoreUserFeedbackDetailInfoModel(resultObj);
