@@ -129,7 +129,7 @@ public class LearningCenterSelfMoreCommonProblemActivity extends BaseActivity {
 		// the other placeholders in the pattern are not set here.
 		HttpRequest.postRegexForResult(HttpRequestInfo.MORE_COMMON_PROBLEM_LIST, "functionCode=$&platformCodeKey=$&loginId=$", params, new HttpRequestResult() {
 			@Override
-			public void onSuccess(JSONObject jsonObject, String responseText) {
+			public void onSuccess(JSONObject jsonObject, String message) {
 				// The list is cleared only when the key is present. A response without
 				// questionList keeps the earlier entries.
 				if (jsonObject.has("questionList")) {
@@ -181,7 +181,7 @@ public class LearningCenterSelfMoreCommonProblemActivity extends BaseActivity {
 		feedbackParams.put("loginId", BaseApp.getInstance().getLoginId());
 		HttpRequest.postRegexForResult(HttpRequestInfo.USER_FEEDBACK_LIST, "functionCode=$&platformCodeKey=$&loginId=$", feedbackParams, new HttpRequestResult() {
 			@Override
-			public void onSuccess(JSONObject jsonObject, String responseText) {
+			public void onSuccess(JSONObject jsonObject, String message) {
 				// Feedback entries are read from the questionList key too, the same key as the
 				// common problem list.
 				if (jsonObject.has("questionList")) {

@@ -123,7 +123,7 @@ public class LearningCenterSelfMoreCommonProblemDetailActivity extends BaseActiv
 		params.put("questionId", commonProblemInfo.getQuestionId());
 		HttpRequest.postRegexForResult(HttpRequestInfo.COMMON_PROBLEM_DETAIL, "functionCode=$&platformCodeKey=$&loginId=$&questionId=$", params, new HttpRequestResult() {
 			@Override
-			public void onSuccess(JSONObject jsonObject, String responseText) {
+			public void onSuccess(JSONObject jsonObject, String message) {
 				try {
 					// Here the list is cleared before the key check, so a response without
 					// replyList empties it and shows the blank view.

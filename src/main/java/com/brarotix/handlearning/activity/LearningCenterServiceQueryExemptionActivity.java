@@ -77,7 +77,7 @@ public class LearningCenterServiceQueryExemptionActivity extends BaseActivity {
 		HttpRequest.postRegexForResult(HttpRequestInfo.SERVICE_QUERY_EXEMPT_APPLY, "functionCode=$&platformCodeKey=$&loginId=$", params, new HttpRequestResult() {
 
 			@Override
-			public void onSuccess(JSONObject result, String jsonData) {
+			public void onSuccess(JSONObject result, String message) {
 				// The list is cleared only when "queryList" is present; otherwise the earlier
 				// contents stay. If a JSONException occurs partway through, the entries parsed
 				// before it are kept and shown.

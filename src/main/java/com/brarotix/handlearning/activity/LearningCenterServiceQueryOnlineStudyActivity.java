@@ -107,7 +107,7 @@ public class LearningCenterServiceQueryOnlineStudyActivity extends BaseActivity 
 				"functionCode=$&platformCodeKey=$&loginId=$&semesterType=$", currentParams, new HttpRequestResult() {
 
 					@Override
-					public void onSuccess(JSONObject result, String jsonData) {
+					public void onSuccess(JSONObject result, String message) {
 						// The list is cleared only when "queryList" is present. Entries parsed
 						// before a JSONException remain in the list.
 						if (result.has("queryList")) {
@@ -163,7 +163,7 @@ public class LearningCenterServiceQueryOnlineStudyActivity extends BaseActivity 
 				"functionCode=$&platformCodeKey=$&loginId=$&semesterType=$", historyParams, new HttpRequestResult() {
 
 					@Override
-					public void onSuccess(JSONObject result, String jsonData) {
+					public void onSuccess(JSONObject result, String message) {
 						// The same parsing rules apply here: the list is cleared only when the key
 						// is present, and partial results survive a JSONException.
 						if (result.has("queryList")) {

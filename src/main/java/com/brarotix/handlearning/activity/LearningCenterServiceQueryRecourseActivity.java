@@ -77,7 +77,7 @@ public class LearningCenterServiceQueryRecourseActivity extends BaseActivity {
 		HttpRequest.postRegexForResult(HttpRequestInfo.SERVICE_QUERY_RETAKE_APPLY, "functionCode=$&platformCodeKey=$&loginId=$", params,
 				new HttpRequestResult() {
 					@Override
-					public void onSuccess(JSONObject result, String jsonData) {
+					public void onSuccess(JSONObject result, String message) {
 						// A response without "queryList" leaves the previous entries untouched. A
 						// JSONException stops parsing but keeps the entries already added.
 						if (result.has("queryList")) {

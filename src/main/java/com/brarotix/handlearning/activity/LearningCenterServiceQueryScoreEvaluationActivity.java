@@ -129,7 +129,7 @@ public class LearningCenterServiceQueryScoreEvaluationActivity extends BaseActiv
 					}
 
 					@Override
-					public void onError(String resultCode){
+					public void onError(String resultMsg){
 						showLoadingFailureView();
 					}
 
@@ -269,8 +269,8 @@ public class LearningCenterServiceQueryScoreEvaluationActivity extends BaseActiv
 									}
 
 									@Override
-									public void onError(String resultCode){
-										Toast.makeText(LearningCenterServiceQueryScoreEvaluationActivity.this,resultCode,Toast.LENGTH_SHORT).show();
+									public void onError(String resultMsg){
+										Toast.makeText(LearningCenterServiceQueryScoreEvaluationActivity.this,resultMsg,Toast.LENGTH_SHORT).show();
 									}
 
 									@Override

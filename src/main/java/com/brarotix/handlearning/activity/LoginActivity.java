@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			}
 
 			@Override
-			public void onSuccess(JSONObject jObject, String status) {
+			public void onSuccess(JSONObject jObject, String message) {
 				PreferencesUtils.from(LoginActivity.this).saveUsername(userName);
 				if (selectSavePassword.isChecked()) {
 					PreferencesUtils.from(LoginActivity.this).savePassword(userPassword);
@@ -195,16 +195,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				} catch (JSONException e) {
 					LogUtils.e(TAG, e);
 				}
-				handler.obtainMessage(R.id.login_success, status).sendToTarget();
+				handler.obtainMessage(R.id.login_success, message).sendToTarget();
 			}
 
 			@Override
-			public void onFailure(String status) {
-				handler.obtainMessage(R.id.login_failure, status).sendToTarget();
+			public void onFailure(String message) {
+				handler.obtainMessage(R.id.login_failure, message).sendToTarget();
 			}
 
 			@Override
-			public void onError(String status) {
+			public void onError(String message) {
 				handler.obtainMessage(R.id.login_error).sendToTarget();
 			}
 
