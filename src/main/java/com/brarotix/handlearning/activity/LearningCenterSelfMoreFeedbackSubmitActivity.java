@@ -258,10 +258,9 @@ public class LearningCenterSelfMoreFeedbackSubmitActivity extends
 			// The loading dialog is not cancellable; onReturn dismisses it.
 			dialog.show();
 			
-			HttpRequestInfo requestUrl = HttpRequestInfo.USER_FEEDBACK_SUBMIT;
 			String paramRegex = "functionCode=$&platformCodeKey=$&loginId=$&deviceType=$&version=$"
 							  + "&feedbackType=$&content=$";
-			HttpRequest.postRegexForResult(requestUrl, paramRegex, params,
+			HttpRequest.postRegexForResult(HttpRequestInfo.USER_FEEDBACK_SUBMIT, paramRegex, params,
 					new HttpRequestResult() {
 						public void onSuccess(JSONObject resultObj, String resultDesc) {
 							// 反馈提交成功

@@ -174,9 +174,8 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 		params.put("loginId", BaseApp.getInstance().getLoginId());
 		// 反馈问题所述ID
 		params.put("questionId", userFeedbackInfo.getQuestionId());
-		HttpRequestInfo requestUrl = HttpRequestInfo.USER_FEEDBACK_DETAIL;
 		String paramRegex = "functionCode=$&platformCodeKey=$&loginId=$&questionId=$";
-		HttpRequest.postRegexForResult(requestUrl, paramRegex, params,
+		HttpRequest.postRegexForResult(HttpRequestInfo.USER_FEEDBACK_DETAIL, paramRegex, params,
 				new HttpRequestResult() {
 					public void onSuccess(JSONObject resultObj, String resultDesc) {
 						try {
@@ -258,9 +257,8 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 			// 隐藏输入键盘
 			CommonUtils.hideInputMethod(LearningCenterSelfMoreUserFeedbackDetailActivity.this);
 			
-			HttpRequestInfo requestUrl = HttpRequestInfo.USER_FEEDBACK_APPEND;
 			String paramRegex = "functionCode=$&platformCodeKey=$&loginId=$&questionId=$&content=$";
-			HttpRequest.postRegexForResult(requestUrl, paramRegex, params,
+			HttpRequest.postRegexForResult(HttpRequestInfo.USER_FEEDBACK_APPEND, paramRegex, params,
 					new HttpRequestResult() {
 						public void onReturn() {
 							userFeedbackDetailAppendSend.setEnabled(true);
@@ -292,16 +290,14 @@ public class LearningCenterSelfMoreUserFeedbackDetailActivity extends
 			
 						public void onError(String error) {
 							// 请求产生错误
-							String info = "追加信息提交失败！";
 							Toast.makeText(LearningCenterSelfMoreUserFeedbackDetailActivity.this, 
-									info, Toast.LENGTH_SHORT).show();
+									"追加信息提交失败！", Toast.LENGTH_SHORT).show();
 						}
 			
 						public void onException(Exception ex) {
 							// 请求发生异常
-							String info = "追加信息提交失败！";
 							Toast.makeText(LearningCenterSelfMoreUserFeedbackDetailActivity.this, 
-									info, Toast.LENGTH_SHORT).show();
+									"追加信息提交失败！", Toast.LENGTH_SHORT).show();
 						}
 					});
 		}
