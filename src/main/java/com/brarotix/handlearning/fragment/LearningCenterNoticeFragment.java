@@ -148,7 +148,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
                                 int count = Integer.parseInt(notificationNotice.get("hintCount").toString());
                                 noticeMenuList.add(new NoticeMenuModel(NOTICE_NOTIFICATION_QUERY,
                                         getString(R.string.notice_notification_name),
-                                        count, notificationName, "drawable://2131099793"));
+                                        count, notificationName, "drawable://" + R.drawable.icon_notice_announce));
                             } catch (JSONException | NumberFormatException e) {
                                 LogUtils.e(TAG, e);
                             }
@@ -161,7 +161,7 @@ public class LearningCenterNoticeFragment extends LearningCenterFragment {
                                 int count = Integer.parseInt(warmPrompt.get("hintCount").toString());
                                 noticeMenuList.add(new NoticeMenuModel(NOTICE_WARM_PROMPT_QUERY,
                                         getString(R.string.notice_warn_prompt_name),
-                                        count, notificationName, "drawable://2131099794"));
+                                        count, notificationName, "drawable://" + R.drawable.icon_notice_prompt));
                             } catch (JSONException | NumberFormatException e) {
                                 LogUtils.e(TAG, e);
                             }

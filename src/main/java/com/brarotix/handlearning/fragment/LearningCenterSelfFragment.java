@@ -234,13 +234,13 @@ public class LearningCenterSelfFragment extends LearningCenterFragment implement
     protected void loadRecord() {
         selfFunctionList = new ArrayList<>();
         SelfFunctionModel basicInfoModel = new SelfFunctionModel(SELF_FUNCTION_BASIC_INFO,
-                getString(R.string.self_basic_info_name), "drawable://2131099837", false);
+                getString(R.string.self_basic_info_name), "drawable://" + R.drawable.icon_self_base_info, false);
         selfFunctionList.add(basicInfoModel);
         SelfFunctionModel settingModel = new SelfFunctionModel(SELF_FUNCTION_SETTING,
-                getString(R.string.self_setting_name), "drawable://2131099841", false);
+                getString(R.string.self_setting_name), "drawable://" + R.drawable.icon_self_setting, false);
         selfFunctionList.add(settingModel);
         selfMoreFunction = new SelfFunctionModel(SELF_FUNCTION_MORE,
-                getString(R.string.self_more_name), "drawable://2131099840", false);
+                getString(R.string.self_more_name), "drawable://" + R.drawable.icon_self_more, false);
         // The badge is set at load time from the current version info. The checkNewVersion
         // receiver keeps it in sync afterwards.
         if(BaseApp.getInstance().getAppVersionInfo() != null) {

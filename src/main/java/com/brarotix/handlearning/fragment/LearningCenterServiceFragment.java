@@ -83,16 +83,16 @@ public class LearningCenterServiceFragment extends LearningCenterFragment
 		serviceFunctionList.clear();
 		serviceFunctionList.add(new ServiceFunctionModel(SERVICE_QUERY_SCORE, 
 				getString(R.string.service_query_score_title), 
-				"drawable://2131099850"));
+				"drawable://" + R.drawable.icon_service_query_score));
 		serviceFunctionList.add(new ServiceFunctionModel(SERVICE_QUERY_EXEMPTION, 
 				getString(R.string.service_query_exemption_title), 
-				"drawable://2131099847"));
+				"drawable://" + R.drawable.icon_service_query_exemption));
 		serviceFunctionList.add(new ServiceFunctionModel(SERVICE_QUERY_RECOURSE, 
 				getString(R.string.service_query_recourse_title), 
-				"drawable://2131099849"));
+				"drawable://" + R.drawable.icon_service_query_recourse));
 		serviceFunctionList.add(new ServiceFunctionModel(SERVICE_QUERY_ONLINE_STUDY, 
 				getString(R.string.service_query_online_study_title), 
-				"drawable://2131099851"));
+				"drawable://" + R.drawable.icon_service_query_study_progress));
 		
 		serviceFunctionGridViewAdapter.notifyDataSetChanged();
 	}
