@@ -193,7 +193,7 @@ public class BaseActivity extends Activity implements AsynLoader {
 	}
 
 	protected void showLoadingView(View.OnClickListener customLoadingFailureListener) {
-		showLoadingView((View) findViewById(android.R.id.content), customLoadingFailureListener);
+		showLoadingView(findViewById(android.R.id.content), customLoadingFailureListener);
 	}
 
 	protected void showLoadingView(View contentView) {
@@ -205,11 +205,11 @@ public class BaseActivity extends Activity implements AsynLoader {
 	}
 
 	protected void showLoadingView(boolean compatNavigationBarHeight) {
-		showLoadingView((View) findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
+		showLoadingView(findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
 	}
 
 	protected void showLoadingView(boolean compatNavigationBarHeight, View.OnClickListener customLoadingFailureListener) {
-		showLoadingView((View) findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
+		showLoadingView(findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
 	}
 
 	protected void showLoadingView(View contentView, boolean compatNavigationBarHeight) {
