@@ -204,19 +204,19 @@ public class BaseActivity extends Activity implements AsynLoader {
 		showLoadingView(contentView, false, customLoadingFailureListener);
 	}
 
-	protected void showLoadingView(boolean compatNavigationBarHeight) {
-		showLoadingView(findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
+	protected void showLoadingView(boolean isFullScreen) {
+		showLoadingView(findViewById(android.R.id.content), isFullScreen, customLoadingFailureListener);
 	}
 
-	protected void showLoadingView(boolean compatNavigationBarHeight, View.OnClickListener customLoadingFailureListener) {
-		showLoadingView(findViewById(android.R.id.content), compatNavigationBarHeight, customLoadingFailureListener);
+	protected void showLoadingView(boolean isFullScreen, View.OnClickListener customLoadingFailureListener) {
+		showLoadingView(findViewById(android.R.id.content), isFullScreen, customLoadingFailureListener);
 	}
 
-	protected void showLoadingView(View contentView, boolean compatNavigationBarHeight) {
-		showLoadingView(contentView, compatNavigationBarHeight, customLoadingFailureListener);
+	protected void showLoadingView(View contentView, boolean isFullScreen) {
+		showLoadingView(contentView, isFullScreen, customLoadingFailureListener);
 	}
 
-	protected void showLoadingView(View contentView, boolean compatNavigationBarHeight,
+	protected void showLoadingView(View contentView, boolean isFullScreen,
 			View.OnClickListener customLoadingFailureListener) {
 		// The loading view is created once and reused. Until the first showLoadingView call, the
 		// hide, show and set methods below do nothing.
@@ -224,7 +224,7 @@ public class BaseActivity extends Activity implements AsynLoader {
 			loadingView = new CustomLoadingView(this);
 		}
 
-		loadingView.showLoadingView(contentView, compatNavigationBarHeight, customLoadingFailureListener);
+		loadingView.showLoadingView(contentView, isFullScreen, customLoadingFailureListener);
 	}
 
 	protected void hideLoadingView() {
@@ -267,9 +267,9 @@ public class BaseActivity extends Activity implements AsynLoader {
 		setLoadingFailureText(text, false);
 	}
 
-	protected void setLoadingFailureText(String text, boolean hideErrorImage) {
+	protected void setLoadingFailureText(String text, boolean clearClickListener) {
 		if (loadingView != null) {
-			loadingView.setLoadingFailureText(text, hideErrorImage);
+			loadingView.setLoadingFailureText(text, clearClickListener);
 		}
 	}
 

@@ -199,9 +199,9 @@ public class LazyFragment extends Fragment implements AsynLoader {
         setLoadingFailureText(text, false);
     }
 
-    protected void setLoadingFailureText(String text, boolean loadingAgain) {
+    protected void setLoadingFailureText(String text, boolean clearClickListener) {
         if (loadingView != null) {
-            loadingView.setLoadingFailureText(text, loadingAgain);
+            loadingView.setLoadingFailureText(text, clearClickListener);
         }
     }
 
