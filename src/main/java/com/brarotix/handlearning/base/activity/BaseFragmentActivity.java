@@ -23,7 +23,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * This holds the platform action bar, and actionBar holds the custom view placed in it. Both
 	 * stay null when the theme has no action bar.
 	 */
-	protected ActionBar getActionBar;
+	protected ActionBar platformActionBar;
 	protected CustomActionBar actionBar;
 	protected FragmentManager fragmentManager;
 
@@ -59,16 +59,16 @@ public class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	protected void initActionBar() {
-		getActionBar = getActionBar();
-		if (getActionBar != null) {
-			getActionBar.setDisplayShowHomeEnabled(false);
-			getActionBar.setDisplayShowCustomEnabled(true);
-			getActionBar.setDisplayUseLogoEnabled(false);
-			getActionBar.setDisplayShowTitleEnabled(false);
+		platformActionBar = getActionBar();
+		if (platformActionBar != null) {
+			platformActionBar.setDisplayShowHomeEnabled(false);
+			platformActionBar.setDisplayShowCustomEnabled(true);
+			platformActionBar.setDisplayUseLogoEnabled(false);
+			platformActionBar.setDisplayShowTitleEnabled(false);
 
 			actionBar = new CustomActionBar(this);
 			actionBar.setListener(actionBarListener);
-			getActionBar.setCustomView(actionBar);
+			platformActionBar.setCustomView(actionBar);
 		}
 	}
 
@@ -81,8 +81,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * nothing.
 	 */
 	protected void setActionBarView(View actionBarView, View defaultView) {
-		if (getActionBar != null) {
-			getActionBar.setCustomView(actionBarView == null ? defaultView : actionBarView);
+		if (platformActionBar != null) {
+			platformActionBar.setCustomView(actionBarView == null ? defaultView : actionBarView);
 		}
 	}
 
