@@ -107,7 +107,7 @@ public class LearningCenterStudyHistoryFragment extends LearningCenterFragment i
 				new HttpRequestResult() {
 					
 					@Override
-					public void onSuccess(JSONObject obj, String regex) {
+					public void onSuccess(JSONObject obj, String message) {
 						// If one entry fails to parse, the entries added before it stay in the
 						// list; with five courses and a bad third one, two are shown.
 						try {
@@ -158,14 +158,14 @@ public class LearningCenterStudyHistoryFragment extends LearningCenterFragment i
 					}
 					
 					@Override
-					public void onFailure(String regex) {
+					public void onFailure(String message) {
 						// 接口请求失败
-						setLoadingFailureText(regex);
+						setLoadingFailureText(message);
 						showLoadingFailureView();
 					}
 					
 					@Override
-					public void onError(String regex) {
+					public void onError(String message) {
 						// 网络连接失败
 						showLoadingFailureView();
 					}
