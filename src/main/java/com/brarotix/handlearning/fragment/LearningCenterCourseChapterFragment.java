@@ -100,9 +100,9 @@ public class LearningCenterCourseChapterFragment extends LazyFragment{
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			StudyCourseVideoInfoModel course = (StudyCourseVideoInfoModel) parent
+			StudyCourseVideoInfoModel video = (StudyCourseVideoInfoModel) parent
 					.getItemAtPosition(position);
-			LearningCenterCourseChapterFragment.this.studyCourseVideoListViewAdapter.setSelectedVideo(course);
+			LearningCenterCourseChapterFragment.this.studyCourseVideoListViewAdapter.setSelectedVideo(video);
 		}
 	};
 	
