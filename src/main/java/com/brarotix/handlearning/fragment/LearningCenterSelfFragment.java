@@ -366,7 +366,7 @@ public class LearningCenterSelfFragment extends LearningCenterFragment implement
      */
     private void pickImageFromLocale() {
         Intent intent;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
         } else {
