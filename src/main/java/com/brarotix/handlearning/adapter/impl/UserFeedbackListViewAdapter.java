@@ -32,11 +32,11 @@ public class UserFeedbackListViewAdapter extends DefaultAbstractAdapter<UserFeed
 			viewHolder = new ViewHolder();
 			// 获取控件
 			viewHolder.userFeedbackContentText = (TextView) itemView.findViewById(R.id.user_feedback_content_text);
-			viewHolder.commonProblemImageGridView = (NoScrollBarGridView) itemView.findViewById(R.id.user_feedback_image_grid_view);
+			viewHolder.userFeedbackImageGridView = (NoScrollBarGridView) itemView.findViewById(R.id.user_feedback_image_grid_view);
 			// Each row owns its own inner adapter. It starts with no data and is refilled on every
 			// bind.
 			viewHolder.imageListDisplayAdapter = new ImageListDisplayAdapter(this.getContext(), null);
-			viewHolder.commonProblemImageGridView.setAdapter(viewHolder.imageListDisplayAdapter);
+			viewHolder.userFeedbackImageGridView.setAdapter(viewHolder.imageListDisplayAdapter);
 			viewHolder.userFeedbackDateText = (TextView) itemView.findViewById(R.id.user_feedback_date_text);
 			viewHolder.userFeedbackTypeText = (TextView) itemView.findViewById(R.id.user_feedback_type_text);
 			// 保存ViewHolder
@@ -91,7 +91,7 @@ public class UserFeedbackListViewAdapter extends DefaultAbstractAdapter<UserFeed
 		/**
 		 * 图片展示控件
 		 */
-		NoScrollBarGridView commonProblemImageGridView;
+		NoScrollBarGridView userFeedbackImageGridView;
 		ImageListDisplayAdapter imageListDisplayAdapter;
 		/**
 		 * 用户反馈日期
