@@ -30,7 +30,7 @@ public class NoticeMenuListViewAdapter extends
 
 	@Override
 	protected View getViewByLocation(int location, View convertView,
-			ViewGroup parent, NoticeMenuModel systemMenuModel) {
+			ViewGroup parent, NoticeMenuModel noticeMenuModel) {
 		// The badge is created and styled only when a row is first inflated. It is kept in the
 		// holder, so recycled rows reuse it and only its count changes.
 		ViewHolder holder = null;
@@ -91,11 +91,11 @@ public class NoticeMenuListViewAdapter extends
 		}
 
 		// 显示通知菜单
-		BaseApp.displayImage(systemMenuModel.getPictureUrl(), holder.noticeMenuImage);
-		holder.noticeMenuText.setText(systemMenuModel.getName());
-		holder.noticeMenuThumbnailText.setText(systemMenuModel.getThumbnail());
+		BaseApp.displayImage(noticeMenuModel.getPictureUrl(), holder.noticeMenuImage);
+		holder.noticeMenuText.setText(noticeMenuModel.getName());
+		holder.noticeMenuThumbnailText.setText(noticeMenuModel.getThumbnail());
 		// The count is set on every bind so a recycled row never shows the previous item's number.
-		holder.noticeBadgeView.setBadgeCount(systemMenuModel.getNum());
+		holder.noticeBadgeView.setBadgeCount(noticeMenuModel.getNum());
 		return convertView;
 	}
 

@@ -27,7 +27,7 @@ public class ServiceFunctionGridViewAdapter extends
 
 	@Override
 	protected View getViewByLocation(int location, View convertView,
-			ViewGroup parent, ServiceFunctionModel systemMenuModel) {
+			ViewGroup parent, ServiceFunctionModel serviceFunctionModel) {
 		// The holder is built once per inflated grid cell and kept as its tag, so recycled cells
 		// skip the view lookups.
 		ViewHolder holder = null;
@@ -45,10 +45,10 @@ public class ServiceFunctionGridViewAdapter extends
 		}
 
 		// 显示服务功能
-		BaseApp.displayImage(systemMenuModel.getPictureUrl(), holder.serviceFunctionImage);
+		BaseApp.displayImage(serviceFunctionModel.getPictureUrl(), holder.serviceFunctionImage);
 		// The icon and the service name are both set on every bind, because recycled cells still
 		// show the previous item's icon and text.
-		holder.serviceFunctionText.setText(systemMenuModel.getServiceName());
+		holder.serviceFunctionText.setText(serviceFunctionModel.getServiceName());
 		return convertView;
 	}
 
