@@ -25,7 +25,7 @@ public abstract class ImageFilePickAdapter extends BaseAdapter{
 	private Context context;
 	private List<File> imageFilePickList;
 	private List<Bitmap> imageBitmapList;
-	private View chatImagePickView;
+	private View pickImageIndicatorView;
 	private int maxPickCount = 9;	//最大的显示图片数目
 
 	public ImageFilePickAdapter(Context context) {
@@ -165,9 +165,9 @@ public abstract class ImageFilePickAdapter extends BaseAdapter{
 			// The add cell is one shared view, created once and returned directly instead of
 			// reusing convertView. It carries no tag.
 			if (position == getCount() - 1) {
-				if(null == chatImagePickView){
-					chatImagePickView = LayoutInflater.from(context).inflate(R.layout.item_pick_image_indicator, null);
-					chatImagePickView.setOnClickListener(new View.OnClickListener() {
+				if(null == pickImageIndicatorView){
+					pickImageIndicatorView = LayoutInflater.from(context).inflate(R.layout.item_pick_image_indicator, null);
+					pickImageIndicatorView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							startPickImageFile();
@@ -175,7 +175,7 @@ public abstract class ImageFilePickAdapter extends BaseAdapter{
 					});
 				}
 				
-				return chatImagePickView;
+				return pickImageIndicatorView;
 			} else {
 				// A recycled add cell has no tag, so it is replaced by a freshly inflated image
 				// cell rather than cast to a holder.
