@@ -80,8 +80,7 @@ public class IndexFloatedListViewAdapter extends BaseAdapter implements StickyLi
 		}
 		
 		// The group is rebound on every call so a recycled row shows its current group.
-		IndexCourseGroupInfoModel tempModel = courseGroupInfoList.get(position);
-		holder.indexCourseInfoGrid.setCourseInfo(tempModel);
+		holder.indexCourseInfoGrid.setCourseInfo(courseGroupInfoList.get(position));
 		
 		return convertView;
 	}
@@ -99,8 +98,7 @@ public class IndexFloatedListViewAdapter extends BaseAdapter implements StickyLi
 			holder = (HeaderViewHolder)convertView.getTag();
 		}
 		
-		IndexCourseGroupInfoModel tempModel = courseGroupInfoList.get(position);
-		holder.indexCourseGroup.setText(tempModel.getGroupName());
+		holder.indexCourseGroup.setText(courseGroupInfoList.get(position).getGroupName());
 		
 		return convertView;
 	}

@@ -69,8 +69,7 @@ public class ServiceQueryScoreEvaluationItemSubTitleListAdapter extends BaseAdap
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        ServiceCourseEvaluationItemModel.SubTitle model = subTitleList.get(position);
-        viewHolder.itemSubTitleText.setText(model.getContent());
+        viewHolder.itemSubTitleText.setText(subTitleList.get(position).getContent());
         return convertView;
     }
 
