@@ -44,8 +44,7 @@ public class DefaultPagerAdapter extends PagerAdapter{
         		// first. If it already sits in this container, nothing is added.
         		if(vp != container){
             		//说明该view已经存在别的容器 需要先清除
-        			ViewGroup vg = (ViewGroup) vp;
-        			vg.removeView(view);
+        			((ViewGroup) vp).removeView(view);
         			container.addView(view);
             	}
         	}else{

@@ -81,8 +81,7 @@ public class LearningCenterSignCalendarAdapter extends PagerAdapter {
 			// A cached page still attached to another parent is detached first, since a view can
 			// have only one parent.
 			if(null != vp && vp != container){
-				ViewGroup vg = (ViewGroup)vp;
-				vg.removeView(calendarPeriod);
+				((ViewGroup)vp).removeView(calendarPeriod);
 			}
 		}
 		container.addView(calendarPeriod);

@@ -109,8 +109,7 @@ public class StudyCourseHomeworkTopicPagerAdapter extends PagerAdapter {
 			ViewParent parent = view.getParent();
 			if (parent != null) {
 				if (parent != container) {
-					ViewGroup vg = (ViewGroup) parent;
-					vg.removeView(view);
+					((ViewGroup) parent).removeView(view);
 					container.addView(view);
 				}
 			} else {
