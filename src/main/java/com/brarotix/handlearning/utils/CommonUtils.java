@@ -209,8 +209,8 @@ public class CommonUtils {
 	 */
 	public static boolean isConnectedToWeb(Context context){
 		final ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);  
-		final NetworkInfo wifi = connMgr.getActiveNetworkInfo();
-		if (wifi != null && wifi.isConnected()) {
+		final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+		if (networkInfo != null && networkInfo.isConnected()) {
 			return true;
 		}
 		return false;
@@ -223,9 +223,9 @@ public class CommonUtils {
 	 */
 	public static boolean isConnectedToWIFI(Context context){
 		final ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);  
-		final NetworkInfo wifi = connMgr.getActiveNetworkInfo();
-		if (wifi != null) {
-			if (wifi.getType() == ConnectivityManager.TYPE_WIFI) {
+		final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+		if (networkInfo != null) {
+			if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 				return true;
 			}
 		}
