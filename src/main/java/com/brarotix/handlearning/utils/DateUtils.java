@@ -72,9 +72,9 @@ public class DateUtils {
 	public static String getPeriodDay(String strTime) {
 		
 		if (strTime != null) {
-			String[] tmp = strTime.split(":", 2);
+			String[] timeParts = strTime.split(":", 2);
 			try {
-				int hour = Integer.parseInt(tmp[0]);
+				int hour = Integer.parseInt(timeParts[0]);
 				
 				if (hour < 12)
 					return "上午";
