@@ -15,7 +15,7 @@ public class SecurityUtils {
 	 */
 	public static void fixWebView(WebView webView) {
 		
-		if (Build.VERSION.SDK_INT > 16)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
 			return;
 		
 		try {
