@@ -45,10 +45,9 @@ public class CircularLayout extends LinearLayout {
     public CircularLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularLayout);
-        // Index 0 is the radius and index 1 the mode, in the order of R.styleable.CircularLayout.
         // If either is missing the default 0 applies, which means no radius and MODE_NONE.
-        radiusSize = typedArray.getDimensionPixelSize(0, 0);
-        roundMode = typedArray.getInt(1, 0);
+        radiusSize = typedArray.getDimensionPixelSize(R.styleable.CircularLayout_radius_size, 0);
+        roundMode = typedArray.getInt(R.styleable.CircularLayout_round_mode, 0);
         typedArray.recycle();
         init();
     }

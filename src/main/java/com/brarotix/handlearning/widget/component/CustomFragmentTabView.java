@@ -63,16 +63,14 @@ public class CustomFragmentTabView extends LinearLayout implements ViewPager.OnP
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomTabbedView, defStyle, 0);
-        // Attribute indices follow R.styleable.CustomTabbedView: 0 is the colour, 1 the indicator
-        // height, 2 the line background and 3 the line height. Each falls back to a resource
-        // default.
-        this.devideHeight = typedArray.getDimensionPixelOffset(1,
+        // Each attribute falls back to a resource default.
+        this.devideHeight = typedArray.getDimensionPixelOffset(R.styleable.CustomTabbedView_divide_height,
                 getResources().getDimensionPixelOffset(R.dimen.custom_tabbed_view_divide_height));
-        this.devideColor = typedArray.getColor(0,
+        this.devideColor = typedArray.getColor(R.styleable.CustomTabbedView_divide_color,
                 getResources().getColor(R.color.theme));
-        this.devideLineHeight = typedArray.getDimensionPixelOffset(3,
+        this.devideLineHeight = typedArray.getDimensionPixelOffset(R.styleable.CustomTabbedView_divide_line_height,
                 getResources().getDimensionPixelOffset(R.dimen.custom_tabbed_view_divide_line_height));
-        this.devideLineBackground = typedArray.getResourceId(2,
+        this.devideLineBackground = typedArray.getResourceId(R.styleable.CustomTabbedView_divide_line_background,
                 R.drawable.bg_common_tab_divide_line);
         typedArray.recycle();
         initView();

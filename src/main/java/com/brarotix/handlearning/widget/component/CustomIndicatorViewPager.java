@@ -92,39 +92,36 @@ public class CustomIndicatorViewPager extends LinearLayout implements ViewPager.
     public CustomIndicatorViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The indices passed to the typedArray getters are positions in
-        // R.styleable.CustomIndicatorViewPager. If attributes in that styleable are reordered or
-        // added, each read picks up a different value.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomIndicatorViewPager, defStyleAttr, 0);
 
-        this.indicator = typedArray.getBoolean(1, true);
+        this.indicator = typedArray.getBoolean(R.styleable.CustomIndicatorViewPager_indicator, true);
 
-        this.indicatorColor = typedArray.getColor(2,
+        this.indicatorColor = typedArray.getColor(R.styleable.CustomIndicatorViewPager_indicator_color,
                 getContext().getResources().getColor(R.color.white));
 
-        this.indicatorSelectorColor = typedArray.getColor(4,
+        this.indicatorSelectorColor = typedArray.getColor(R.styleable.CustomIndicatorViewPager_indicator_selector_color,
                 getContext().getResources().getColor(R.color.theme));
 
         // 0：顶部，1：底部
-        this.indicatorOriention = typedArray.getInt(3, 1);
+        this.indicatorOriention = typedArray.getInt(R.styleable.CustomIndicatorViewPager_indicator_oriention, 1);
 
         // 0：圆形，1：长方形
-        this.shape = typedArray.getInt(9, 0);
+        this.shape = typedArray.getInt(R.styleable.CustomIndicatorViewPager_shape, 0);
 
         this.radius = typedArray
-                .getDimensionPixelOffset(6, getContext().getResources().getDimensionPixelOffset(R.dimen.custom_view_pager_indicator_default_radius));
+                .getDimensionPixelOffset(R.styleable.CustomIndicatorViewPager_radius, getContext().getResources().getDimensionPixelOffset(R.dimen.custom_view_pager_indicator_default_radius));
 
-        this.rectangleWidth = typedArray.getDimensionPixelOffset(8,
+        this.rectangleWidth = typedArray.getDimensionPixelOffset(R.styleable.CustomIndicatorViewPager_rectangle_width,
                 getContext().getResources().getDimensionPixelOffset(R.dimen.custom_view_pager_indicator_default_width));
 
-        this.rectangleHeight = typedArray.getDimensionPixelOffset(7,
+        this.rectangleHeight = typedArray.getDimensionPixelOffset(R.styleable.CustomIndicatorViewPager_rectangle_height,
                 getContext().getResources().getDimensionPixelOffset(R.dimen.custom_view_pager_indicator_default_height));
 
-        this.loop = typedArray.getBoolean(5, false);
+        this.loop = typedArray.getBoolean(R.styleable.CustomIndicatorViewPager_loop, false);
 
         // The delay is in milliseconds for Handler.postDelayed; the default of 5000 is 5 s. Zero
         // or a negative value turns off autoplay even when loop is on.
-        this.frequency = typedArray.getInt(0, 5000);
+        this.frequency = typedArray.getInt(R.styleable.CustomIndicatorViewPager_frequency, 5000);
 
         typedArray.recycle();
 

@@ -68,18 +68,15 @@ public class CustomTabbedView extends LinearLayout implements ViewPager.OnPageCh
     public CustomTabbedView(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
 
-        // Indices 0 to 3 read the styleable entries by position (0 indicator color, 1 indicator
-        // height, 2 line background, 3 line height). They must match the positions in
-        // R.styleable.CustomTabbedView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTabbedView,
                 defStyle, 0);
-        devideHeight = a.getDimensionPixelOffset(1,
+        devideHeight = a.getDimensionPixelOffset(R.styleable.CustomTabbedView_divide_height,
                 getResources().getDimensionPixelOffset(R.dimen.custom_tabbed_view_divide_height));
-        devideColor = a.getColor(0,
+        devideColor = a.getColor(R.styleable.CustomTabbedView_divide_color,
                 getResources().getColor(R.color.theme));
-        devideLineHeight = a.getDimensionPixelOffset(3,
+        devideLineHeight = a.getDimensionPixelOffset(R.styleable.CustomTabbedView_divide_line_height,
                 getResources().getDimensionPixelOffset(R.dimen.custom_tabbed_view_divide_line_height));
-        devideLineBackground = a.getResourceId(2,
+        devideLineBackground = a.getResourceId(R.styleable.CustomTabbedView_divide_line_background,
                 R.drawable.bg_common_tab_divide_line);
         a.recycle();
 
