@@ -615,7 +615,7 @@ public class CustomMediaPlayer extends LinearLayout implements
 
 		// Before API 11 a SurfaceView used for video needs push buffers; later versions set this
 		// themselves.
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			mediaPlayerHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		}
 		mediaPlayerHolder.addCallback(this);
@@ -953,7 +953,7 @@ public class CustomMediaPlayer extends LinearLayout implements
 		if (context instanceof Activity) {
 			Activity activity = (Activity) context;
 			if (use) {
-				activity.setRequestedOrientation(10);
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 			} else {
 				// This pins the orientation the screen has right now.
 				activity.setRequestedOrientation(getScreenOrientation());
