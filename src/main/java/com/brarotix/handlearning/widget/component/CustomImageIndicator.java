@@ -3,6 +3,7 @@ package com.brarotix.handlearning.widget.component;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -143,7 +144,7 @@ public class CustomImageIndicator extends ImageView {
         if (indicatorRect != null) {
             for (int i = 0; i < indicatorRect.length; ++i) {
                 // Opaque white so the paint's alpha does not fade the bitmaps.
-                paint.setColor(0xFFFFFFFF);
+                paint.setColor(Color.WHITE);
                 if (i == indicatorCount - 1) {
                     if (indicatorBitmap != null){
                         canvas.drawBitmap(this.indicatorBitmap, null, indicatorRect[i], paint);
