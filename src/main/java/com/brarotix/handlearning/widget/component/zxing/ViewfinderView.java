@@ -86,10 +86,10 @@ public class ViewfinderView extends View {
 		// 绘制扫描框
 		canvas.drawBitmap(scanBitmap, null, scanRect, null);
 		// 绘制扫描横线
-		Rect srcRect = new Rect(scanRect.left + QRCODE_SCAN_LINE_MARGIN, scanRect.top + QRCODE_SCAN_LINE_MARGIN + offset, scanRect.right - QRCODE_SCAN_LINE_MARGIN, scanRect.top + QRCODE_SCAN_LINE_MARGIN + offset + QRCODE_SCAN_LINE_SIZE);
+		Rect lineRect = new Rect(scanRect.left + QRCODE_SCAN_LINE_MARGIN, scanRect.top + QRCODE_SCAN_LINE_MARGIN + offset, scanRect.right - QRCODE_SCAN_LINE_MARGIN, scanRect.top + QRCODE_SCAN_LINE_MARGIN + offset + QRCODE_SCAN_LINE_SIZE);
 		// This rectangle is the destination of the line bitmap. It is inset 8 px from the box
 		// edges, is 3 px high, and is moved down by offset.
-		canvas.drawBitmap(scanLineBitmap, null, srcRect, null);
+		canvas.drawBitmap(scanLineBitmap, null, lineRect, null);
 	}
 
 	/**
