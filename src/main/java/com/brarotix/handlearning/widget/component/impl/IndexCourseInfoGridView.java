@@ -73,7 +73,7 @@ public class IndexCourseInfoGridView extends NoScrollBarGridView {
 			if (courseInfoClickListener != null) {
 				// The position indexes courseInfoList directly, which matches the grid because the
 				// adapter is backed by this same list.
-				IndexCourseInfoModel courseInfo = (IndexCourseInfoModel)courseInfoList.get(position);
+				IndexCourseInfoModel courseInfo = courseInfoList.get(position);
 				courseInfoClickListener.onCourseInfoClick(parent, view, courseGroupInfo, courseInfo);
 			}
 		}
