@@ -60,7 +60,7 @@ public class LearningCenterActivity extends BaseFragmentActivity implements Radi
         setContentView(R.layout.activity_learning_center);
         initView();
         initData();
-        // Re-runs the version check whenever a new-version broadcast arrives, so the self badge
+        // Re-reads the stored version info whenever a new-version broadcast arrives, so the self badge
         // follows it. The receiver is unregistered in onDestroy.
         broadcastReceiver = new BroadcastReceiver() {
             @Override

@@ -3,7 +3,7 @@ package com.brarotix.handlearning.model;
 import java.io.Serializable;
 
 /**
- * 更多--常见问题标题（仅MoreCommonProblemListViewAdapter使用，该Adapter当前无调用方）
+ * 更多--常见问题标题
  */
 public class MoreCommonProblemInfoModel implements Serializable {
 
