@@ -226,12 +226,12 @@ public final class PlatformServer {
 		String path = exchange.getRequestURI().getPath();
 		Entry entry = routes.get(path);
 		if (entry != null) {
-			reply(exchange, 200, entry.text ? TEXT_TYPE : JSON_TYPE, signed(entry, parse(exchange, path)).getBytes(UTF8));
+			reply(exchange, 200, entry.text ? TEXT_TYPE : JSON_TYPE, signedReply(entry, parse(exchange, path)).getBytes(UTF8));
 			return;
 		}
 		for (Map.Entry<String, Route> plain : plainRoutes.entrySet()) {
 			if (path.startsWith(plain.getKey())) {
-				reply(exchange, 200, JSON_TYPE, plain(plain.getValue(), parse(exchange, path)).getBytes(UTF8));
+				reply(exchange, 200, JSON_TYPE, plainReply(plain.getValue(), parse(exchange, path)).getBytes(UTF8));
 				return;
 			}
 		}
@@ -254,7 +254,7 @@ public final class PlatformServer {
 	}
 
 	/** Checks the signature, runs the route and builds the reply envelope (for a text route its text). */
-	private String signed(Entry entry, Call call) {
+	private String signedReply(Entry entry, Call call) {
 		try {
 			try {
 				StringBuilder text = new StringBuilder("functionCode=").append(entry.code)
@@ -286,7 +286,7 @@ public final class PlatformServer {
 	}
 
 	/** Runs a plain route: its object is the whole body; a refusal becomes {returnCode, returnMessage}. */
-	private String plain(Route route, Call call) {
+	private String plainReply(Route route, Call call) {
 		try {
 			try {
 				JSONObject body;
