@@ -210,7 +210,7 @@ public final class SignNoticeRoutes {
 	}
 
 	/** The user's loginId, refused when unknown. */
-	private static String user(Call c) throws Refusal {
+	private static String loginId(Call c) throws Refusal {
 		c.user();
 		return c.param("loginId");
 	}
@@ -223,7 +223,7 @@ public final class SignNoticeRoutes {
 
 	/** The lesson named by courseCode and lessonId ("C001-20250310-0"), among the user's lessons of its day. */
 	private Lesson lesson(Call c, LocalDate today) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		checkSemester(c);
 		String[] parts = c.param("lessonId").split("-");
 		if (parts.length == 3) {
@@ -257,7 +257,7 @@ public final class SignNoticeRoutes {
 	}
 
 	private synchronized JSONObject semesterWeek(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		LocalDate today = PlatformServer.now().toLocalDate();
 		LocalDate start = start(today);
 		JSONArray days = new JSONArray();
@@ -273,7 +273,7 @@ public final class SignNoticeRoutes {
 	}
 
 	private synchronized JSONObject coursesForDate(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		checkSemester(c);
 		LocalDate today = PlatformServer.now().toLocalDate();
 		LocalDate day;
@@ -338,7 +338,7 @@ public final class SignNoticeRoutes {
 
 	/** Lessons up to today that have a sign or are past (缺卡), newest day first, pageSize rows a page, grouped by day. */
 	private synchronized JSONObject records(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		checkSemester(c);
 		LocalDate today = PlatformServer.now().toLocalDate();
 		int page = Math.max(1, number(c.param("page"), 1));
@@ -413,14 +413,14 @@ public final class SignNoticeRoutes {
 	}
 
 	private synchronized JSONObject mainNotify(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		return new JSONObject()
 				.put("notificationNotice", hint(items("notices", loginId), loginId, "noticeId", "title", "暂无通知"))
 				.put("warmPrompt", hint(items("warmPrompts", loginId), loginId, "promptId", "promptContent", "暂无温馨提示"));
 	}
 
 	private synchronized JSONObject noticeList(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		LocalDate today = PlatformServer.now().toLocalDate();
 		JSONArray list = new JSONArray();
 		for (JSONObject n : items("notices", loginId)) {
@@ -432,7 +432,7 @@ public final class SignNoticeRoutes {
 
 	/** The notice's title, date and HTML content; the notice turns read for the user. */
 	private synchronized JSONObject noticeDetail(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		for (JSONObject n : items("notices", loginId)) {
 			if (n.getString("noticeId").equals(c.param("noticeId"))) {
 				read.add(loginId + "|" + n.getString("noticeId"));
@@ -445,7 +445,7 @@ public final class SignNoticeRoutes {
 
 	/** The user's warm prompts; listing them marks them seen. */
 	private synchronized JSONObject warmPromptList(Call c) throws Exception {
-		String loginId = user(c);
+		String loginId = loginId(c);
 		LocalDate today = PlatformServer.now().toLocalDate();
 		JSONArray list = new JSONArray();
 		for (JSONObject p : items("warmPrompts", loginId)) {
