@@ -16,6 +16,7 @@ import com.brarotix.handlearning.adapter.impl.NoticeNotificationListViewAdapter;
 import com.brarotix.handlearning.base.BaseApp;
 import com.brarotix.handlearning.base.activity.BaseActivity;
 import com.brarotix.handlearning.common.HttpRequestInfo;
+import com.brarotix.handlearning.fragment.LearningCenterNoticeFragment;
 import com.brarotix.handlearning.http.HttpRequest;
 import com.brarotix.handlearning.http.HttpRequestResult;
 import com.brarotix.handlearning.model.NoticeNotificationInfoModel;
@@ -85,7 +86,7 @@ public class LearningCenterNoticeNotificationActivity extends BaseActivity {
                 // The count is rebuilt from the whole list on each change rather than adjusted by
                 // one. Repeated broadcasts for the same notice therefore cannot make it drift.
                 Intent intentSend = new Intent("com.brarotix.handlearning.broadcastReceiver.notificationCount");
-                intentSend.putExtra("queryType", 1);
+                intentSend.putExtra("queryType", LearningCenterNoticeFragment.NOTICE_NOTIFICATION_QUERY);
                 intentSend.putExtra("unReadCount", unReadCount);
                 LocalBroadcastManager.getInstance(LearningCenterNoticeNotificationActivity.this).sendBroadcast(intentSend);
             }

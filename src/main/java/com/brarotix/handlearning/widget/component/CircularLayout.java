@@ -47,7 +47,7 @@ public class CircularLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularLayout);
         // If either is missing the default 0 applies, which means no radius and MODE_NONE.
         radiusSize = typedArray.getDimensionPixelSize(R.styleable.CircularLayout_radius_size, 0);
-        roundMode = typedArray.getInt(R.styleable.CircularLayout_round_mode, 0);
+        roundMode = typedArray.getInt(R.styleable.CircularLayout_round_mode, MODE_NONE);
         typedArray.recycle();
         init();
     }
